@@ -24,4 +24,34 @@ class JobsTest{
 		assertEquals(0,app.m_MenuSelect);
 		assertEquals(1,channelsPlaying("sfx/096.wav"));
 	}
+
+	// Frames at the game's pace until the reply has been handed to the game.
+	static boolean housecall() throws InterruptedException{
+		bb_.g_J_On_Allow=1;
+		c_MyApp app=start();
+		for(int i=0;i<1000 && app.m_GotURL==0;i++){
+			Thread.sleep(16);
+			frame(app);
+		}
+		assertEquals(1,app.m_GotURL);
+		return bb_.g_J_On_Able==1;
+	}
+
+	@Test
+	void j11HousecallReplySwitchesOnlineOn() throws Exception{
+		com.sun.net.httpserver.HttpServer server=HousecallServer.g_Start(0);
+		int port=server.getAddress().getPort();
+		System.setProperty("http.proxyHost","127.0.0.1");
+		System.setProperty("http.proxyPort",String.valueOf(port));
+		try{
+			assertTrue(housecall());
+			server.stop(0);
+			bb_.g_J_On_Able=0;
+			assertFalse(housecall());
+		}finally{
+			server.stop(0);
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
 }
