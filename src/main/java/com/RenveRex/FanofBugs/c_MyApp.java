@@ -4416,7 +4416,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (bb_.g_iCadeControls == 1) {
                 p_Text((float) this.m_x, (float) this.m_y, "iCade : On", 0.0f, 0.0f, 0);
             }
-            if (this.m_a != 0 && this.m_Omdis == 0) {
+            if (this.m_a != 0 && this.m_Okdis == 0 && this.m_Omdis == 0) {
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
 

@@ -25,6 +25,22 @@ class JobsTest{
 		assertEquals(1,channelsPlaying("sfx/096.wav"));
 	}
 
+	@Test
+	void j7HeldSelectOnTheICadeRowFlipsItOnce(){
+		c_MyApp app=startToMenu();
+		press(app,37);
+		press(app,13);
+		frames(app,40);
+		press(app,40);
+		press(app,40);
+		assertEquals(2,app.m_OptionsSelect);
+		key(13,true);
+		frames(app,6);
+		key(13,false);
+		frame(app);
+		assertEquals(1,bb_.g_iCadeControls);
+	}
+
 	// Frames at the game's pace until the reply has been handed to the game.
 	static boolean housecall() throws InterruptedException{
 		bb_.g_J_On_Allow=1;
