@@ -2431,7 +2431,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         int t_out=(int)(t_Difference);
         // Differences beyond half the range go the other way round, so the result is negative.
         if(t_Difference>(t_TopLimit-t_BotLimit)/2+t_BotLimit){
-            t_out=(int)(-(t_TopLimit-t_BotLimit-t_Difference));
+            t_out=(int)(-(t_TopLimit-t_BotLimit+1-t_Difference));
         }
         return t_out;
     }
