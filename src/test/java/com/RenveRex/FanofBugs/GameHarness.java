@@ -40,7 +40,6 @@ class GameHarness{
 		bb_app.g_height=540;
 		bb_app.g_updateRate=60;
 		Arrays.fill(bb_input.g_down,0);
-		bb_input.g_ClearHits();
 		bb_input.g_MouseEvent(0.0f,0.0f,false);
 		bb_input.g_ClearHits();
 		bb_input.g_chars.clear();

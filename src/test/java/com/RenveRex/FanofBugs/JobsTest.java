@@ -51,10 +51,8 @@ class JobsTest{
 
 	@Test
 	void j3PlayBuildsLevelOneMovesAndRunsOutOfTime(){
-		c_MyApp app=startToMenu();
+		c_MyApp app=startLevelZero();
 		app.m_High[1000]=55;
-		press(app,13);
-		runUntil(app,() -> app.m_GameMode==10,5);
 		assertEquals(3,app.m_LevLong);
 		int bugs=0;
 		for(int n=0;n<=app.m_MaxSpots;n++){
