@@ -1317,7 +1317,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fv=-32;
 				t_fl=t_fl+1;
 				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
-				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl));
+				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
 			}
 			if(t_fv>0 && t_fv<128){
 				p_DrawImg(m_J_Font+t_plusfont,t_fpx,t_fpy,(float)(t_fv));
@@ -2817,10 +2817,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                         this.m_SFXA = this.m_SFXA + 1;
                                         this.m_SFXC = 1;
                                         this.m_obj[this.m_u + 4] = 0.5f;
-                                        this.m_e = 0;
-                                        while(this.m_e<=8){
+                                        int t_e = 0;
+                                        while(t_e<=8){
                                             p_ThrowParticle(this.m_obj[this.m_u + 1], this.m_obj[this.m_u + 2], 4, p_Rand(1.0f, 8.0f), bb_random.g_Rnd2(0.0f, 360.0f), bb_random.g_Rnd2(2.0f, 5.0f));
-                                            this.m_e = this.m_e + 1;
+                                            t_e = t_e + 1;
                                         }
                                     }
                                 }
@@ -2937,7 +2937,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_DrawImg(2, this.m_dx, this.m_dy, (float)this.m_t);
                 this.m_J_Scale_X = 0.5f;
                 p_DrawImg(2, this.m_dx, this.m_dy,(float)( this.m_n % 8));
-                if(this.m_obj[this.m_i + 7]==0.0f){
+                if(this.m_obj[this.m_i + 7]==0.0f && this.m_obj[this.m_i]==1.0f){
                     this.m_obj[this.m_i] = 2.0f;
                     // A dying spot reuses slot 4 as its alpha. Because the state-2 block below is
                     // a separate if, the spot starts fading in this same call.
@@ -3040,12 +3040,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(this.m_plr[3]>0.0f){
                 this.m_plr[3] = this.m_plr[3]-t_flow;
                 if(this.m_plr[3]<0.0f){
-                    this.m_plr[3] = 0.0f;
-                }
-            }
-            if(this.m_plr[3]<0.0f){
-                this.m_plr[3] = this.m_plr[3]+t_flow;
-                if(this.m_plr[3]>0.0f){
                     this.m_plr[3] = 0.0f;
                 }
             }

@@ -74,6 +74,30 @@ class JobsTest{
 		assertEquals(55,app.m_High[1001]);
 	}
 
+	// A strike rolls once for each bug in reach: up to all five of level 1's bugs may die at once.
+	@Test
+	void j3AStrikeRollsForEveryBugInReach(){
+		c_MyApp app=startLevelZero();
+		int most=0;
+		for(int k=0;k<20;k++){
+			for(int n=0;n<=app.m_MaxSpots;n++){
+				app.m_obj[n*10]=1.0f;
+				app.m_obj[n*10+1]=app.m_grid[10+1];
+				app.m_obj[n*10+2]=app.m_grid[10+2];
+			}
+			app.m_grid[10+7]=0.1f;
+			frame(app);
+			int hit=0;
+			for(int n=0;n<=app.m_MaxSpots;n++){
+				if(app.m_obj[n*10]==2.0f){
+					hit++;
+				}
+			}
+			most=Math.max(most,hit);
+		}
+		assertTrue(most>=2);
+	}
+
 	@Test
 	void j4LevelCompleteBringsTheBugsHome(){
 		c_MyApp app=startLevelZero();
