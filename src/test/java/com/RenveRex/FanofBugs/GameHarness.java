@@ -91,6 +91,16 @@ class GameHarness{
 		}
 		return n;
 	}
+	// How many spots are in a state: 1 live, 2 dying.
+	static int spotsIn(c_MyApp app,float state){
+		int n=0;
+		for(int i=0;i<=app.m_MaxSpots;i++){
+			if(app.m_obj[i*10]==state){
+				n++;
+			}
+		}
+		return n;
+	}
 	static String errorMessage(Runnable r){
 		try{
 			r.run();

@@ -54,13 +54,7 @@ class JobsTest{
 		c_MyApp app=startLevelZero();
 		app.m_High[1000]=55;
 		assertEquals(3,app.m_LevLong);
-		int bugs=0;
-		for(int n=0;n<=app.m_MaxSpots;n++){
-			if(app.m_obj[n*10]==1.0f){
-				bugs++;
-			}
-		}
-		assertEquals(5,bugs);
+		assertEquals(5,spotsIn(app,1.0f));
 		float x0=app.m_plr[1];
 		key(39,true);
 		frames(app,30);
@@ -87,13 +81,7 @@ class JobsTest{
 			}
 			app.m_grid[10+7]=0.1f;
 			frame(app);
-			int hit=0;
-			for(int n=0;n<=app.m_MaxSpots;n++){
-				if(app.m_obj[n*10]==2.0f){
-					hit++;
-				}
-			}
-			most=Math.max(most,hit);
+			most=Math.max(most,spotsIn(app,2.0f));
 		}
 		assertTrue(most>=2);
 	}
