@@ -322,7 +322,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Set[14]=64;
 		}
 		if(bb_.g_isOuya==1){
-			bb_.g_overscan=(float)(m_Set[14]);
+			bb_.g_overscan=m_Set[14];
 		}
 		if(bb_.g_isOuya==0){
 			m_Set[14]=1;
@@ -388,7 +388,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_FirstLoad_Jingle=0;
 		m_MenuSelect=1;
 		// Each menu item is 32 units, so item 1 aims the scroll at -32.
-		m_MenuScrollAim=(float)(-(m_MenuSelect*32));
+		m_MenuScrollAim=-(m_MenuSelect*32);
 		if(bb_.g_J_On_Allow==1){
 			p_GetURL("http://games.example/housecall.php","hello=1&gameID="+String.valueOf(bb_.g_GameNum));
 		}
@@ -448,14 +448,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Skips the rate when no millisecond has passed, avoiding a division by zero. The average
 		// keeps 9/10 of the old value: 60 and a new 30 give 57.
 		if(bb_app.g_Millisecs()-m_lmsr>0){
-			m_fpsr=(int)(1000.0f/(float)(bb_app.g_Millisecs()-m_lmsr));
+			m_fpsr=(int)(1000.0f/(bb_app.g_Millisecs()-m_lmsr));
 		}
-		m_fpsra=(int)((float)(m_fpsra*9+m_fpsr)/10.0f);
+		m_fpsra=(int)((m_fpsra*9+m_fpsr)/10.0f);
 		m_lmsr=bb_app.g_Millisecs();
 		bb_graphics.g_SetColor(m_J_CLS_R,m_J_CLS_G,m_J_CLS_B);
 		bb_graphics.g_SetAlpha(m_J_CLS_A);
 		// One pixel past every edge so no border is left uncleared.
-		bb_graphics.g_DrawRect(-1.0f,-1.0f,(float)(bb_app.g_DeviceWidth()+2),(float)(bb_app.g_DeviceHeight()+2));
+		bb_graphics.g_DrawRect(-1.0f,-1.0f,bb_app.g_DeviceWidth()+2,bb_app.g_DeviceHeight()+2);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		// A size change flags the loader again.
@@ -472,10 +472,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_app.g_DeviceHeight()>bb_app.g_DeviceWidth()){
 			t_multi=1.5f;
 		}
-		m_scaleX=((float)bb_app.g_DeviceWidth()-bb_.g_overscan*2.0f)/(bb_.g_rawscrw*t_multi);
-		m_scaleY=((float)bb_app.g_DeviceHeight()-bb_.g_overscan*2.0f)/(bb_.g_rawscrh*t_multi);
-		float t_rscaleX=(float)bb_app.g_DeviceWidth()/(bb_.g_rawscrw*t_multi);
-		float t_rscaleY=(float)bb_app.g_DeviceHeight()/(bb_.g_rawscrh*t_multi);
+		m_scaleX=(bb_app.g_DeviceWidth()-bb_.g_overscan*2.0f)/(bb_.g_rawscrw*t_multi);
+		m_scaleY=(bb_app.g_DeviceHeight()-bb_.g_overscan*2.0f)/(bb_.g_rawscrh*t_multi);
+		float t_rscaleX=bb_app.g_DeviceWidth()/(bb_.g_rawscrw*t_multi);
+		float t_rscaleY=bb_app.g_DeviceHeight()/(bb_.g_rawscrh*t_multi);
 		m_r=1;
 		// The later tests override this one: whichever axis scale is larger becomes the uniform
 		// scale for both.
@@ -492,20 +492,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_scaleX=m_scaleY;
 			t_rscaleX=t_rscaleY;
 			// jscrw and jscrh are the device size in game units, ignoring overscan.
-			bb_.g_jscrw=(float)bb_app.g_DeviceWidth()/t_rscaleX;
-			bb_.g_jscrh=(float)bb_app.g_DeviceHeight()/t_rscaleX;
+			bb_.g_jscrw=bb_app.g_DeviceWidth()/t_rscaleX;
+			bb_.g_jscrh=bb_app.g_DeviceHeight()/t_rscaleX;
 		}
 		if(m_r==1){
 			m_scaleY=m_scaleX;
-			bb_.g_jscrw=(float)bb_app.g_DeviceWidth()/t_rscaleX;
-			bb_.g_jscrh=(float)bb_app.g_DeviceHeight()/t_rscaleX;
+			bb_.g_jscrw=bb_app.g_DeviceWidth()/t_rscaleX;
+			bb_.g_jscrh=bb_app.g_DeviceHeight()/t_rscaleX;
 		}
 		m_Orientation=1;
 		if(bb_.g_jscrh>bb_.g_jscrw){
 			m_Orientation=0;
 		}
 		// Vertical overscan follows the aspect ratio: 64 on 1920x1080 gives 36.
-		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/bb_app.g_DeviceWidth());
 		// Each queued sprite takes 15 floats; negative kinds mark rectangles, ellipses and lines.
 		if(m_sprtup>0){
 			// Stops at m_sprtup-15 so only complete records are drawn. Offsets [1],[2] are
@@ -514,13 +514,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				bb_graphics.g_SetAlpha(m_sprt[t_fn+7]);
 				bb_graphics.g_SetColor(m_sprt[t_fn+10],m_sprt[t_fn+11],m_sprt[t_fn+12]);
 				t_5=m_sprt[t_fn];
-				if((float)(t_5)==-3717.0f){
+				if(t_5==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 				}else{
-					if((float)(t_5)==-3716.0f){
+					if(t_5==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 					}else{
-						if((float)(t_5)==-3715.0f){
+						if(t_5==-3715.0f){
 							// Unlike rectangles and ellipses, a line's [4],[5] is an end point, so
 							// it gets the offsets too.
 							bb_graphics.g_DrawLine(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+5]*m_scaleY+t_o2);
@@ -1088,7 +1088,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// Each draw call stores one 15-float record, so the buffer holds 2500 records. This check
 		// drops any call that would overrun it, and slots 8, 9 and 14 are left unwritten.
 		if(m_sprtup<37485 ){
-			m_sprt[m_sprtup]=(float)(t_fi);
+			m_sprt[m_sprtup]=t_fi;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
 			m_sprt[m_sprtup+6]=t_ff;
@@ -1099,7 +1099,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+			m_sprt[m_sprtup+13]=m_J_Blend;
 			m_sprtup=m_sprtup+15;
 		}
 		return 0;
@@ -1130,7 +1130,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+			m_sprt[m_sprtup+13]=m_J_Blend;
 			m_sprtup=m_sprtup+15;
 		}
 		return 0;
@@ -1176,7 +1176,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(t_fm=1;t_fm<=t_fd;t_fm=t_fm+1){
 			t_fout=t_fout+t_ftxt;
 		}
-		t_fout=t_fout+String.valueOf((int)t_fn);
+		t_fout=t_fout+String.valueOf(t_fn);
 		// Builds t_fd+1 copies of the pad text plus the number, then keeps the last t_fd
 		// characters. For example, (7,3,"0") gives "00007" and then "007". A number with more
 		// digits than t_fd is cut: (1234,3,"0") gives "234".
@@ -1192,7 +1192,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		int t_fv=0;
 		float t_fw=.0f;
 		for(t_fn=0;t_fn<=t_s.length()-2;t_fn=t_fn+1){
-			t_fv=(int)t_s.charAt(t_fn)-32;
+			t_fv=t_s.charAt(t_fn)-32;
 			t_fw=0.0f;
 			if(t_fv==140 ){
 				t_fn=t_fn+1;
@@ -1210,21 +1210,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==83 || t_fv==74 || t_fv==75 || t_fv==82 || t_fv==84 || t_fv==78 || t_fv==90 ){
 				t_fw=-1.0f;
 			}
-			t_fwt=(int)((float)(t_fwt)+((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
+			t_fwt=(int)(t_fwt+(m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 		}
 		// t_fcy works the same way vertically. 1 gives no shift and 0 moves the text by half a
 		// glyph height.
 		float t_fsc=t_fcy-1.0f;
 		// t_fc aligns the text horizontally: 0 is left, 1 is centred and 2 is right-aligned. At
 		// rotation 0, the x offset is -width*t_fc/2.
-		float t_fbx=t_fx+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)(t_fwt)*(t_fc/2.0f);
-		float t_fby=t_fy-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)(t_fwt)*(t_fc/2.0f);
-		float t_fpx=t_fbx+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y)*(t_fsc/2.0f);
-		float t_fpy=t_fby-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)(m_imgd[m_J_Font*3+1])*m_J_Scale_Y)*(t_fsc/2.0f);
+		float t_fbx=t_fx+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
+		float t_fby=t_fy-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*t_fwt*(t_fc/2.0f);
+		float t_fpx=t_fbx+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(t_fsc/2.0f);
+		float t_fpy=t_fby-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*(m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*(t_fsc/2.0f);
 		float t_fsx=t_fpx;
 		float t_fsy=t_fpy;
 		for(t_fn=0;t_fn<=t_s.length()-1;t_fn=t_fn+1){
-			t_fv=(int)t_s.charAt(t_fn)-32;
+			t_fv=t_s.charAt(t_fn)-32;
 			t_fw=0.0f;
 			// Code 140 starts a two-character icon escape. The next raw character picks icon
 			// frames 96 to 108, which blink every 500 ms when KeyPadMouse is 1. When it is 0, the
@@ -1232,7 +1232,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(t_fv==140 ){
 				t_fn=t_fn+1;
 				t_fw=4.0f;
-				t_fv=(int)t_s.charAt(t_fn);
+				t_fv=t_s.charAt(t_fn);
 				int t_ch=t_fv;
 				if(t_ch==74){
 					t_fv=96;
@@ -1316,15 +1316,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fn=t_fn+1;
 				t_fv=-32;
 				t_fl=t_fl+1;
-				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
-				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_fw)*m_J_Scale_Y*(float)(t_fl))-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
+				t_fpx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*t_fl)+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fpy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*t_fl)-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 			if(t_fv>0 && t_fv<128){
-				p_DrawImg(m_J_Font+t_plusfont,t_fpx,t_fpy,(float)(t_fv));
+				p_DrawImg(m_J_Font+t_plusfont,t_fpx,t_fpy,t_fv);
 			}
 			if(t_fv>-32){
-				t_fpx=t_fpx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
-				t_fpy=t_fpy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_fw)*m_J_Scale_X);
+				t_fpx=t_fpx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fpy=t_fpy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 		}
 		return 0;
@@ -1438,7 +1438,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+			m_sprt[m_sprtup+13]=m_J_Blend;
 			m_sprtup=m_sprtup+15;
 		}
 		return 0;
@@ -2104,22 +2104,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         m_x=64;
         m_y=(int)(bb_.g_jscrh*0.3f);
         p_SetSize(3.0f,-3717.0f);
-        p_Text((float)(m_x),(float)(m_y),"Unexpected Quit",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"Unexpected Quit",0.0f,1.0f,0);
         m_y+=36;
         p_SetSize(2.0f,-3717.0f);
-        p_Text((float)(m_x),(float)(m_y),"The player is trying to quit",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"The player is trying to quit",0.0f,1.0f,0);
         m_y+=20;
-        p_Text((float)(m_x),(float)(m_y),"without using the lovely",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"without using the lovely",0.0f,1.0f,0);
         m_y+=20;
-        p_Text((float)(m_x),(float)(m_y),"quit button on the Menu.",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"quit button on the Menu.",0.0f,1.0f,0);
         m_y+=28;
         m_y+=18;
-        p_Text((float)(m_x),(float)(m_y),"What should I do?",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"What should I do?",0.0f,1.0f,0);
         m_y+=20;
         m_y+=18;
-        p_Text((float)(m_x),(float)(m_y),"Hit \u00acK to Quit",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"Hit \u00acK to Quit",0.0f,1.0f,0);
         m_y+=20;
-        p_Text((float)(m_x),(float)(m_y),"or \u00acJ to Ignore",0.0f,1.0f,0);
+        p_Text(m_x,m_y,"or \u00acJ to Ignore",0.0f,1.0f,0);
         m_y+=20;
         // Input is taken only while both disable flags are clear. Setting them on resume stops the
         // same press carrying into game mode 1.
@@ -2147,8 +2147,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Eleven dots 4 degrees apart with rising alpha form a fading trail. The three rings
             // are offset by 120 degrees at radii 0.45, 0.4 and 0.35.
             for(m_n=0;m_n<=10;m_n+=1){
-                p_SetCol(0.0f,125.0f,255.0f,(float)(m_n) / 10.0f);
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.45f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.45f,16.0f,16.0f);
+                p_SetCol(0.0f,125.0f,255.0f,m_n / 10.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+m_n*4)*bb_std_lang.D2R)*m_u*0.45f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+m_n*4)*bb_std_lang.D2R)*m_u*0.45f,16.0f,16.0f);
             }
         }
         p_ResetDraw();
@@ -2157,12 +2157,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_ResetDraw();
         if(t_fn==1){
             for(m_n=0;m_n<=10;m_n+=1){
-                p_SetCol(255.0f,125.0f,0.0f,(float)(m_n) / 10.0f);
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+120+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.4f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+120+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.4f,12.0f,12.0f);
+                p_SetCol(255.0f,125.0f,0.0f,m_n / 10.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+120+m_n*4)*bb_std_lang.D2R)*m_u*0.4f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+120+m_n*4)*bb_std_lang.D2R)*m_u*0.4f,12.0f,12.0f);
             }
             for(m_n=0;m_n<=10;m_n+=1){
-                p_SetCol(255.0f,125.0f,0.0f,(float)(m_n) / 10.0f);
-                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+240+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.35f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+240+m_n*4)*bb_std_lang.D2R)*(float)(m_u)*0.35f,8.0f,8.0f);
+                p_SetCol(255.0f,125.0f,0.0f,m_n / 10.0f);
+                p_Oval(bb_.g_jscrw*0.5f+(float)Math.sin((m_wr+240+m_n*4)*bb_std_lang.D2R)*m_u*0.35f,bb_.g_jscrh*0.5f-(float)Math.cos((m_wr+240+m_n*4)*bb_std_lang.D2R)*m_u*0.35f,8.0f,8.0f);
             }
         }
         p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -2250,8 +2250,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_mcx>-1){
                 // 72 pixels of drag gives full deflection. The 0.1 dead zone (about 7 pixels)
                 // applies only when both axes are small.
-                m_ControlX=(float)(m_mx-m_mcx) / 72.0f;
-                m_ControlY=(float)(m_my-m_mcy) / 72.0f;
+                m_ControlX=(m_mx-m_mcx) / 72.0f;
+                m_ControlY=(m_my-m_mcy) / 72.0f;
                 if(bb_math.g_Abs2(m_ControlX)<0.1f && bb_math.g_Abs2(m_ControlY)<0.1f){
                     m_ControlY=0.0f;
                     m_ControlX=0.0f;
@@ -2276,8 +2276,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_mcy=m_my;
             }
             p_SetCol(0.0f,100.0f,250.0f,0.25f);
-            p_Oval((float)(m_mcx),(float)(m_mcy),12.0f,12.0f);
-            p_Oval((float)(m_mx),(float)(m_my),8.0f,8.0f);
+            p_Oval(m_mcx,m_mcy,12.0f,12.0f);
+            p_Oval(m_mx,m_my,8.0f,8.0f);
         }
         // A gamepad stick beyond 0.2 overrides touch. Keys below override both while held or
         // easing back.
@@ -2385,7 +2385,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         int t_ff=p_FreeParticle();
         // With no free slot the particle is dropped.
         if(t_ff>-1){
-            m_Part[t_ff+0]=(float)(t_ftype);
+            m_Part[t_ff+0]=t_ftype;
             m_Part[t_ff+1]=t_fx;
             m_Part[t_ff+2]=t_fy;
             // 0 degrees points up the screen (negative y). Direction 90 at power 5 gives dx 5, dy
@@ -2403,8 +2403,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Alpha above 1 is drawn at 1, so the particle stays fully opaque for a while before
             // fading.
             m_Part[t_ff+7]=bb_random.g_Rnd2(0.7f,1.3f);
-            m_Part[t_ff+8]=(float)(t_fink);
-            m_Part[t_ff+9]=(float)p_Rand(0.0f,255.0f);
+            m_Part[t_ff+8]=t_fink;
+            m_Part[t_ff+9]=p_Rand(0.0f,255.0f);
         }
         return 0;
     }
@@ -2413,7 +2413,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Float % keeps the dividend's sign, so negative results get one full range added. For
         // example, with limits 0..359, going from 350 to 10 gives a difference of -340+360=20, so
         // the result is +20.
-        float t_dip=(float)(t_TopLimit-t_BotLimit+1);
+        float t_dip=t_TopLimit-t_BotLimit+1;
         t_ImAt=t_ImAt%t_dip;
         t_WantToGo=t_WantToGo%t_dip;
         if(t_WantToGo<0.0f){
@@ -2427,7 +2427,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(t_Difference<0.0f){
             t_Difference=t_Difference+t_dip;
         }
-        t_Difference+=(float)(t_BotLimit);
+        t_Difference+=t_BotLimit;
         int t_out=(int)(t_Difference);
         // Differences beyond half the range go the other way round, so the result is negative.
         if(t_Difference>(t_TopLimit-t_BotLimit)/2+t_BotLimit){
@@ -2547,7 +2547,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // of arc.
             float t_ft = (this.m_spin[this.m_i+5]+this.m_spin[this.m_i+6]*0.95f)%360.0f;
             // An arm count of 0 makes this infinite, but the arm loop below then runs zero times.
-            float t_ang = 360.0f/(float)this.m_spin[this.m_i+4];
+            float t_ang = 360.0f/this.m_spin[this.m_i+4];
             // Only spinners within 512 px of the screen are drawn, shove anything or mark spots.
             // Spots near a far-off disc are therefore not protected by it.
             if(t_cx > -512 && t_cy > -512 && t_cx < bb_.g_jscrw+512 && t_cy < bb_.g_jscrh+512){
@@ -2556,26 +2556,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_h = 80;
                 this.m_b = 50;
                 if(this.m_p==0){
-                    p_SetCol((float)this.m_b,(float)this.m_b,(float)this.m_b,0.85f);
+                    p_SetCol(this.m_b,this.m_b,this.m_b,0.85f);
                     float t_18 = this.m_plr[90];
                     if(t_18==1.0f){
-                        p_SetCol((float)this.m_t,(float)this.m_b,(float)this.m_b,0.65f);
+                        p_SetCol(this.m_t,this.m_b,this.m_b,0.65f);
                     }else if(t_18==2.0f){
-                        p_SetCol((float)this.m_t,(float)this.m_h,(float)this.m_b,0.65f);
+                        p_SetCol(this.m_t,this.m_h,this.m_b,0.65f);
                     }else if(t_18==3.0f){
-                        p_SetCol((float)this.m_t,(float)this.m_t,(float)this.m_b,0.65f);
+                        p_SetCol(this.m_t,this.m_t,this.m_b,0.65f);
                     }else if(t_18==4.0f){
-                        p_SetCol((float)this.m_b,(float)this.m_t,(float)this.m_b,0.65f);
+                        p_SetCol(this.m_b,this.m_t,this.m_b,0.65f);
                     }else if(t_18==5.0f){
-                        p_SetCol((float)this.m_b,(float)this.m_t,(float)this.m_t,0.65f);
+                        p_SetCol(this.m_b,this.m_t,this.m_t,0.65f);
                     }else if(t_18==6.0f){
-                        p_SetCol((float)this.m_b,(float)this.m_b,(float)this.m_t,0.65f);
+                        p_SetCol(this.m_b,this.m_b,this.m_t,0.65f);
                     }else if(t_18==7.0f){
-                        p_SetCol((float)this.m_h,(float)this.m_b,(float)this.m_t,0.65f);
+                        p_SetCol(this.m_h,this.m_b,this.m_t,0.65f);
                     }else if(t_18==8.0f){
-                        p_SetCol((float)this.m_t,(float)this.m_b,(float)this.m_h,0.65f);
+                        p_SetCol(this.m_t,this.m_b,this.m_h,0.65f);
                     }else{
-                        p_SetCol((float)this.m_h,(float)this.m_h,(float)this.m_h,0.65f);
+                        p_SetCol(this.m_h,this.m_h,this.m_h,0.65f);
                     }
                     if(this.m_spin[this.m_i+8]==-1.0f){
                         float t_19 = this.m_plr[90];
@@ -2614,7 +2614,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_dy = this.m_plr[2] - (this.m_scry + t_cy);
                     // Comparing squared distance with squared radius avoids a square root.
                     if(this.m_dx * this.m_dx + this.m_dy * this.m_dy < this.m_spin[this.m_i + 3] * this.m_spin[this.m_i + 3]){
-                        this.m_plr[95] = (float)this.m_n;
+                        this.m_plr[95] = this.m_n;
                     }
                     this.m_e = 0;
                     // The bound is inclusive. m_obj (5100 floats, 10 per spot) therefore allows
@@ -2714,7 +2714,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             // to 1 straight after.
                             this.m_J_Scale_X = 0.5f;
                             this.m_J_Scale_Y = 0.5f;
-                            p_DrawImg(3, this.m_dx, this.m_dy, (float)this.m_s);
+                            p_DrawImg(3, this.m_dx, this.m_dy, this.m_s);
                             this.m_J_Scale_X = 1.0f;
                             this.m_J_Scale_Y = 1.0f;
                             if(this.m_GameType==1){
@@ -2738,11 +2738,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
                         // The arm is sampled every half scale step out to the radius. For example,
                         // radius 128 with scale 16 gives h = 8, so 16 points at 8, 16, ..., 128.
-                        this.m_h = (int)(this.m_spin[this.m_i + 3] / (float)this.m_scale);
+                        this.m_h = (int)(this.m_spin[this.m_i + 3] / this.m_scale);
                         for(float t_fa = 1.0f; t_fa <= this.m_spin[this.m_i + 4]; t_fa=t_fa+1){
                             for(float t_fm = 1.0f; t_fm <= this.m_h * 2; t_fm=t_fm+1){
-                                this.m_dx = t_cx + (float)Math.sin(((t_fa * t_ang + this.m_spin[this.m_i + 5]) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
-                                this.m_dy = t_cy - (float)Math.cos(((t_fa * t_ang + this.m_spin[this.m_i + 5]) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
+                                this.m_dx = t_cx + (float)Math.sin(((t_fa * t_ang + this.m_spin[this.m_i + 5]) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
+                                this.m_dy = t_cy - (float)Math.cos(((t_fa * t_ang + this.m_spin[this.m_i + 5]) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
                                 this.m_e = 0;
                                 while(this.m_e<=this.m_MaxSpots){
                                     // Any spot with state above 0 within 6 px of a sample point is
@@ -2750,8 +2750,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                     // a countdown that lets m_SFXD be raised again only after it
                                     // runs out.
                                     if(this.m_obj[this.m_e * 10]>0.0f && bb_math.g_Abs2((this.m_dx + this.m_scrx) - this.m_obj[this.m_e * 10 + 1])<6.0f && bb_math.g_Abs2((this.m_dy + this.m_scry) - this.m_obj[this.m_e * 10 + 2])<6.0f && this.m_obj[this.m_e * 10 + 9]==0.0f){
-                                        float t_wx = t_cx + (float)Math.sin(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
-                                        float t_wy = t_cy - (float)Math.cos(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
+                                        float t_wx = t_cx + (float)Math.sin(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
+                                        float t_wy = t_cy - (float)Math.cos(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
                                         float t_mx = t_wx - this.m_dx;
                                         float t_my = t_wy - this.m_dy;
                                         if(this.m_obj[this.m_e * 10 + 8]<1.0f){
@@ -2767,8 +2767,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                 // The player is shoved by moving the target in plr[11-12], not the
                                 // position. The position then eases toward that target at 451.
                                 if(bb_math.g_Abs2((this.m_dx + this.m_scrx) - this.m_plr[1])<6.0f && bb_math.g_Abs2((this.m_dy + this.m_scry) - this.m_plr[2])<6.0f && this.m_plr[9]==0.0f){
-                                    float t_wx = t_cx + (float)Math.sin(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
-                                    float t_wy = t_cy - (float)Math.cos(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * (float)this.m_scale);
+                                    float t_wx = t_cx + (float)Math.sin(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
+                                    float t_wy = t_cy - (float)Math.cos(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
                                     float t_mx = t_wx - this.m_dx;
                                     float t_my = t_wy - this.m_dy;
                                     this.m_plr[11] = this.m_plr[11] + t_mx;
@@ -2858,14 +2858,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     }
                     p_SetRot(this.m_grid[this.m_i + 5]);
                     p_DrawImg(4, this.m_dx, this.m_dy, 7.0f);
-                    p_DrawImg(4, this.m_dx, this.m_dy, (float)this.m_s);
+                    p_DrawImg(4, this.m_dx, this.m_dy, this.m_s);
                 }
             }
             this.m_n = this.m_n+1;
         }
         // Read by the next call's home drawing, since the homes are drawn before the pickups are
         // counted.
-        this.m_plr[93] = (float)t_totleft;
+        this.m_plr[93] = t_totleft;
         p_ResetDraw();
         int t_alive = 0;
         this.m_n = 0;
@@ -2896,7 +2896,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(this.m_d>6){
                     this.m_d = 6;
                 }
-                this.m_obj[this.m_i + 5] = this.m_obj[this.m_i + 5] + (float)this.m_d;
+                this.m_obj[this.m_i + 5] = this.m_obj[this.m_i + 5] + this.m_d;
                 // Each axis moves independently by 0.5-1.5 px and snaps onto the target once
                 // within 1 px.
                 if(this.m_obj[this.m_i + 3]>this.m_obj[this.m_i + 1]){
@@ -2934,9 +2934,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // The frame cycles through 8 to 13 every 120 ms. The n*17 offset keeps spots out
                 // of step with each other.
                 this.m_t = (this.m_n*17+bb_app.g_Millisecs())/120%6+8;
-                p_DrawImg(2, this.m_dx, this.m_dy, (float)this.m_t);
+                p_DrawImg(2, this.m_dx, this.m_dy, this.m_t);
                 this.m_J_Scale_X = 0.5f;
-                p_DrawImg(2, this.m_dx, this.m_dy,(float)( this.m_n % 8));
+                p_DrawImg(2, this.m_dx, this.m_dy, this.m_n % 8);
                 if(this.m_obj[this.m_i + 7]==0.0f && this.m_obj[this.m_i]==1.0f){
                     this.m_obj[this.m_i] = 2.0f;
                     // A dying spot reuses slot 4 as its alpha. Because the state-2 block below is
@@ -2960,7 +2960,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_J_A = this.m_obj[this.m_i + 4];
                 this.m_dx = this.m_obj[this.m_i + 1] - this.m_scrx;
                 this.m_dy = this.m_obj[this.m_i + 2] - this.m_scry;
-                p_DrawImg(2, this.m_dx, this.m_dy,(float)( this.m_n % 8));
+                p_DrawImg(2, this.m_dx, this.m_dy, this.m_n % 8);
                 // Fading from 0.5 at 0.002-0.004 per call removes the spot after roughly 125 to
                 // 250 calls.
                 this.m_obj[this.m_i + 4] = this.m_obj[this.m_i + 4] - bb_random.g_Rnd2(0.002f, 0.004f);
@@ -3059,8 +3059,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
         }
         // The camera aims to centre the player. The easing at 47 follows this on the next call.
-        this.m_aimx = this.m_plr[1] - ((float)bb_.g_jscrw)/2.0f;
-        this.m_aimy = this.m_plr[2] - ((float)bb_.g_jscrh)/2.0f;
+        this.m_aimx = this.m_plr[1] - bb_.g_jscrw/2.0f;
+        this.m_aimy = this.m_plr[2] - bb_.g_jscrh/2.0f;
         p_DoParticles(1.0f);
         if(t_alive==0){
             this.m_EndofGame = 1;
@@ -3084,7 +3084,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_t = 0;
         }
         p_SetSize(3.0f, -3717.0f);
-        p_Text((float)bb_.g_jscrw-32.0f, 32.0f, String.valueOf(this.m_t),1.0f, 1.0f,0);
+        p_Text(bb_.g_jscrw-32.0f, 32.0f, String.valueOf(this.m_t),1.0f, 1.0f,0);
         if(this.m_ScreenshotMode==0){
             p_SetSize(3.0f, -3717.0f);
             // This is a percentage of spots alive, for example 51 alive with m_MaxSpots 99 gives
@@ -3617,11 +3617,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_dummy=this.m_Star;
 			t_dummy2=t_astar;
 			t_dummy3=1;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrw+8.0f);
+			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 			t_dummy=this.m_Star;
 			t_dummy2=t_astar;
 			t_dummy3=2;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,(float)bb_.g_jscrh+8.0f);
+			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			t_dummy=this.m_Star;
 			t_dummy2=t_astar;
 			t_dummy3=3;
@@ -3770,19 +3770,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		for(this.m_n=0;this.m_n<=this.m_LevLong-1;this.m_n=this.m_n+1)
 		{
 			this.m_i=this.m_n*10;
-			this.m_s=(int)((float)this.p_Rand(2.0f,4.0f)*1.5f);
+			this.m_s=(int)(this.p_Rand(2.0f,4.0f)*1.5f);
 			this.m_spin[this.m_i]=1.0f;
-			this.m_spin[this.m_i+1]=(float)this.m_x;
-			this.m_spin[this.m_i+2]=(float)this.m_y;
-			this.m_spin[this.m_i+3]=(float)(this.m_w*this.m_scale);
+			this.m_spin[this.m_i+1]=this.m_x;
+			this.m_spin[this.m_i+2]=this.m_y;
+			this.m_spin[this.m_i+3]=this.m_w*this.m_scale;
 			this.m_spin[this.m_i+4]=2.0f;
 			this.m_spin[this.m_i+7]=this.p_Rand(0.0f,7.0f);
-			this.m_d=(int)bb_random.g_Rnd2((float)(this.m_scale*3),(float)((this.m_w-1)*this.m_scale));
+			this.m_d=(int)bb_random.g_Rnd2(this.m_scale*3,(this.m_w-1)*this.m_scale);
 			this.m_a=(int)bb_random.g_Rnd2(0.0f,360.0f);
 			// The point lies m_d from the centre at angle m_a, with 0 degrees straight up (sin for
 			// x, minus cos for y).
-			this.m_spin[this.m_i+8]=(float)this.m_x+(float)Math.sin(this.m_a*bb_std_lang.D2R)*(float)this.m_d;
-			this.m_spin[this.m_i+9]=(float)this.m_y-(float)Math.cos(this.m_a*bb_std_lang.D2R)*(float)this.m_d;
+			this.m_spin[this.m_i+8]=this.m_x+(float)Math.sin(this.m_a*bb_std_lang.D2R)*this.m_d;
+			this.m_spin[this.m_i+9]=this.m_y-(float)Math.cos(this.m_a*bb_std_lang.D2R)*this.m_d;
 			this.m_u=this.p_Rand(1.0f,3.0f);
 			// m_u 1 gives type 4, 3 gives type 3, and otherwise the type stays 2.
 			if(this.m_u==1)
@@ -3812,7 +3812,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			// Gap between segment centres is both radii less two tiles. With v=6, w=10 and scale
 			// 24 that is 144+240-48=336.
-			float t_dist=(float)(this.m_v*this.m_scale+this.m_w*this.m_scale-this.m_scale*2);
+			float t_dist=this.m_v*this.m_scale+this.m_w*this.m_scale-this.m_scale*2;
 			// Only inner segments get an entry, so m_MaxBads ends at m_LevLong-2. m_MaxBads is
 			// raised before use, so grid entry 0 is never written here.
 			if(this.m_n>0 && this.m_n<this.m_LevLong-1)
@@ -3820,10 +3820,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				this.m_MaxBads=this.m_MaxBads+1;
 				int t_pb=this.m_MaxBads*10;
 				this.m_grid[t_pb]=1.0f;
-				this.m_grid[t_pb+1]=(float)this.m_x;
-				this.m_grid[t_pb+2]=(float)this.m_y;
-				this.m_grid[t_pb+3]=(float)0;
-				this.m_grid[t_pb+4]=(float)0;
+				this.m_grid[t_pb+1]=this.m_x;
+				this.m_grid[t_pb+2]=this.m_y;
+				this.m_grid[t_pb+3]=0.0f;
+				this.m_grid[t_pb+4]=0.0f;
 				this.m_grid[t_pb+5]=bb_random.g_Rnd2(0.0f,360.0f);
 				this.m_grid[t_pb+6]=bb_random.g_Rnd2(1.0f,3.0f);
 				if(bb_random.g_Rnd2(0.0f,100.0f)<50.0f)
@@ -3837,8 +3837,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The angle stays within 40..140 degrees, so sin is positive and each segment lies to
 			// the right of the last; y may move either way.
 			float t_a2=this.p_Rand(40.0f,140.0f);
-			this.m_x=(int)((float)this.m_x+(float)Math.sin(bb_std_lang.D2R*t_a2)*t_dist);
-			this.m_y=(int)((float)this.m_y-(float)Math.cos(bb_std_lang.D2R*t_a2)*t_dist);
+			this.m_x=(int)(this.m_x+(float)Math.sin(bb_std_lang.D2R*t_a2)*t_dist);
+			this.m_y=(int)(this.m_y-(float)Math.cos(bb_std_lang.D2R*t_a2)*t_dist);
 			this.m_w=this.m_v;
 		}
 		this.m_TimeLeft=6310;
@@ -3928,60 +3928,60 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.m_kdis=1;
 			this.m_mdis=1;
 			// Overlay alpha grows as m_Ending/40 up to 0.7; for example, m_Ending 20 gives 0.5.
-			float t_floaty=(float)this.m_Ending/40.0f;
+			float t_floaty=this.m_Ending/40.0f;
 			if(t_floaty>0.7f)
 			{
 				t_floaty=0.7f;
 			}
 			this.p_SetCol(0.0f,0.0f,0.0f,t_floaty);
-			this.p_Rect(-1.0f,-1.0f,(float)bb_.g_jscrw+2.0f,(float)bb_.g_jscrh+2.0f);
+			this.p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			// Bars and text slide in 12 pixels per step of m_Ending and stop at 45% of screen
 			// height.
 			this.m_y=this.m_Ending*12;
-			if((float)this.m_y>(float)bb_.g_jscrh*0.45f)
+			if(this.m_y>bb_.g_jscrh*0.45f)
 			{
-				this.m_y=(int)((float)bb_.g_jscrh*0.45f);
+				this.m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			this.p_ResetDraw();
 			this.p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			this.p_Rect(-1.0f,(float)bb_.g_jscrh*0.45f-8.0f,(float)(this.m_y*2),16.0f);
+			this.p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,this.m_y*2,16.0f);
 			this.p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			this.p_Rect((float)bb_.g_jscrw-(float)(this.m_y*2),(float)bb_.g_jscrh*0.55f-8.0f,(float)(this.m_y*2+1),16.0f);
+			this.p_Rect(bb_.g_jscrw-(this.m_y*2),bb_.g_jscrh*0.55f-8.0f,this.m_y*2+1,16.0f);
 			this.p_ResetDraw();
 			this.p_SetSize(4.0f,-3717.0f);
 			this.p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			if(this.m_EndReason==2)
 			{
-				this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Level",1.0f,1.0f,0);
-				this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Fail",1.0f,1.0f,0);
+				this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Level",1.0f,1.0f,0);
+				this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Fail",1.0f,1.0f,0);
 			}else{
 				if(this.m_EndReason==3)
 				{
-					this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Level",1.0f,1.0f,0);
-					this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Complete",1.0f,1.0f,0);
+					this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Level",1.0f,1.0f,0);
+					this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Complete",1.0f,1.0f,0);
 				}else{
 					if(this.m_EndReason==4)
 					{
-						this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Awesome",1.0f,1.0f,0);
-						this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Result",1.0f,1.0f,0);
+						this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Awesome",1.0f,1.0f,0);
+						this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Result",1.0f,1.0f,0);
 					}else{
 						if(this.m_EndReason==7)
 						{
-							this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Out of",1.0f,1.0f,0);
-							this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Time",1.0f,1.0f,0);
+							this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Out of",1.0f,1.0f,0);
+							this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Time",1.0f,1.0f,0);
 						}else{
 							if(this.m_EndReason==8)
 							{
-								this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Out of",1.0f,1.0f,0);
-								this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Bugs",1.0f,1.0f,0);
+								this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Out of",1.0f,1.0f,0);
+								this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Bugs",1.0f,1.0f,0);
 							}else{
 								if(this.m_EndReason==-1)
 								{
-									this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"Quit",1.0f,1.0f,0);
-									this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"Game",1.0f,1.0f,0);
+									this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"Quit",1.0f,1.0f,0);
+									this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"Game",1.0f,1.0f,0);
 								}else{
-									this.p_Text((float)bb_.g_jscrw*0.35f,(float)this.m_y,"GAME",1.0f,1.0f,0);
-									this.p_Text((float)bb_.g_jscrw*0.65f,(float)bb_.g_jscrh-(float)this.m_y,"OVER",1.0f,1.0f,0);
+									this.p_Text(bb_.g_jscrw*0.35f,this.m_y,"GAME",1.0f,1.0f,0);
+									this.p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-this.m_y,"OVER",1.0f,1.0f,0);
 								}
 							}
 						}
@@ -3996,10 +3996,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			{
 				this.p_SetSize(1.0f,-3717.0f);
 				this.p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				this.p_Rect((float)bb_.g_jscrw*0.35f,(float)bb_.g_jscrh-(float)this.m_y/1.5f-16.0f,(float)bb_.g_jscrw*0.3f,32.0f);
+				this.p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-this.m_y/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				this.p_SetSize(2.0f,-3717.0f);
 				this.p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				this.p_Text(0.5f*(float)bb_.g_jscrw,(float)bb_.g_jscrh-(float)this.m_y/1.5f,"New Highscore\\n           "+this.p_MyNth(),0.5f,2.0f,0);
+				this.p_Text(0.5f*bb_.g_jscrw,bb_.g_jscrh-this.m_y/1.5f,"New Highscore\\n           "+this.p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if(this.m_GameMode==10)
@@ -4036,9 +4036,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			{
 				// The hit area is widened 6 pixels left and up and 12 right and down, so a 32-wide
 				// box at x=16 accepts touches with 10<x<60.
-				if((float)this.m_tx[t_fn]>t_fx-6.0f && (float)this.m_ty[t_fn]>t_fy-6.0f)
+				if(this.m_tx[t_fn]>t_fx-6.0f && this.m_ty[t_fn]>t_fy-6.0f)
 				{
-					if((float)this.m_tx[t_fn]<t_fx+t_fw+12.0f && (float)this.m_ty[t_fn]<t_fy+t_fh+12.0f)
+					if(this.m_tx[t_fn]<t_fx+t_fw+12.0f && this.m_ty[t_fn]<t_fy+t_fh+12.0f)
 					{
 						t_fo=1;
 					}
@@ -4207,8 +4207,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     public final int p_Button0(int arg_t_fi, float arg_t_fx, float arg_t_fy, int arg_t_ff) {
         int t_fn = 0;
         p_DrawImg(arg_t_fi, arg_t_fx, arg_t_fy, arg_t_ff);
-        if (m_tx[t_fn] > arg_t_fx - (((float) m_imgd[arg_t_fi * 3]) * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[t_fn] < (((float) m_imgd[arg_t_fi * 3]) * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + arg_t_fx && m_ty[t_fn] > arg_t_fy - (((float) m_imgd[(arg_t_fi * 3) + 1]) * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
-            if (m_ty[t_fn] < (((float) m_imgd[(arg_t_fi * 3) + 1]) * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + arg_t_fy && m_mdAll > 0) {
+        if (m_tx[t_fn] > arg_t_fx - (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[t_fn] < (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + arg_t_fx && m_ty[t_fn] > arg_t_fy - (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
+            if (m_ty[t_fn] < (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + arg_t_fy && m_mdAll > 0) {
                 return 1;
             }
         }
@@ -4242,7 +4242,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_Omdis = 1;
         }
         p_SetCol(150.0f, 75.0f, 0.0f, 0.85f);
-        p_Rect(50.0f, (float) (0 + ((30 - this.m_OptionsIn) * 24)), bb_.g_jscrw - 100.0f, bb_.g_jscrh);
+        p_Rect(50.0f, 0 + ((30 - this.m_OptionsIn) * 24), bb_.g_jscrw - 100.0f, bb_.g_jscrh);
         p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
         this.m_CogSpin += 0.2f;
         // The cog is three layered frames (8, 9, 10) spinning at different rates. Only the top
@@ -4254,12 +4254,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.m_x = 100 - (12 * (30 - this.m_OptionsIn));
         this.m_y = 60;
         p_SetRot(0.0f - (this.m_CogSpin * 0.66f));
-        p_DrawImg(95, (float) this.m_x, (float) this.m_y, 8.0f);
+        p_DrawImg(95, this.m_x, this.m_y, 8.0f);
         p_SetRot(this.m_CogSpin * 0.33f);
-        p_DrawImg(95, (float) this.m_x, (float) this.m_y, 9.0f);
+        p_DrawImg(95, this.m_x, this.m_y, 9.0f);
         this.m_s = 10;
         p_SetRot(this.m_CogSpin);
-        this.m_a = p_Button(95, (float) this.m_x, (float) this.m_y, this.m_s);
+        this.m_a = p_Button(95, this.m_x, this.m_y, this.m_s);
         if (p_PlayKeyAll(99, 1) != 0) {
             this.m_a = 1;
         }
@@ -4274,19 +4274,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
         p_ResetDraw();
         p_SetSize(2.0f, -3717.0f);
-        p_Text((float) (this.m_x + 76), (float) this.m_y, "<[BACK]", 0.0f, 1.0f, 0);
+        p_Text(this.m_x + 76, this.m_y, "<[BACK]", 0.0f, 1.0f, 0);
         if (bb_.g_isOuya == 1) {
             this.m_y = 92 - (12 * (30 - this.m_OptionsIn));
             p_ResetDraw();
             p_SetSize(2.0f, -3717.0f);
-            p_Text(bb_.g_jscrw * 0.6f, (float) this.m_y, "\u00acU <      Overscan      > \u00acO", 1.0f, 1.0f, 0);
+            p_Text(bb_.g_jscrw * 0.6f, this.m_y, "\u00acU <      Overscan      > \u00acO", 1.0f, 1.0f, 0);
             p_SetCol(0.0f, 128.0f, 255.0f, 0.5f);
             p_SetSize(1.0f, -3717.0f);
-            p_Rect((bb_.g_jscrw * 0.6f) - 128.0f, (float) (this.m_y - 5), 256.0f, 9.0f);
+            p_Rect((bb_.g_jscrw * 0.6f) - 128.0f, this.m_y - 5, 256.0f, 9.0f);
             p_SetCol(255.0f, 255.0f, 0.0f, 0.75f);
             // The knob spans the 256 px track: 96 * 2.67 is about 256.
-            p_Rect(((bb_.g_jscrw * 0.6f) - 132.0f) + (((float) this.m_Set[14]) * 2.67f), (float) (this.m_y - 8), 8.0f, 16.0f);
-            if (p_MouseIn_Centered(bb_.g_jscrw * 0.6f, (float) (this.m_y - 8), 256.0f, 16.0f) != 0 && this.m_mdis == 0) {
+            p_Rect(((bb_.g_jscrw * 0.6f) - 132.0f) + (this.m_Set[14] * 2.67f), this.m_y - 8, 8.0f, 16.0f);
+            if (p_MouseIn_Centered(bb_.g_jscrw * 0.6f, this.m_y - 8, 256.0f, 16.0f) != 0 && this.m_mdis == 0) {
                 this.m_mdis = 1;
                 p_PlaySFX(98, 1.0f, 1.0f, 0.0f);
                 // Both checks read g_overscan, not m_Set[14], so a tap sends values under 32 to 96
@@ -4314,7 +4314,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (this.m_Set[14] > 96) {
                 this.m_Set[14] = 96;
             }
-            bb_.g_overscan = (float) this.m_Set[14];
+            bb_.g_overscan = this.m_Set[14];
         }
 
         // m_o counts rows as they are laid out. It ends as the last row index, which limits
@@ -4326,7 +4326,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if (this.m_OptionsSelect == this.m_o) {
             p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
         }
-        this.m_a = p_Touch((float) (this.m_x - 16), (float) (this.m_y - 2), (float) (bb_.g_jscrw - ((this.m_x - 16) * 2)), 24.0f);
+        this.m_a = p_Touch(this.m_x - 16, this.m_y - 2, bb_.g_jscrw - ((this.m_x - 16) * 2), 24.0f);
         if (this.m_a == 1) {
             this.m_OptionsSelect = this.m_o;
         }
@@ -4340,10 +4340,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // music, SFX, music. Out-of-range saved values fall back to 0.
         if (bb_.g_HasMusicStream == 0) {
             if (this.m_Set[5] == 0) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : Off", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : Off", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] == 1) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : On", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : On", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] < 0 || this.m_Set[5] > 1) {
                 this.m_Set[5] = 0;
@@ -4351,16 +4351,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         if (bb_.g_HasMusicStream == 1) {
             if (this.m_Set[5] == 0) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : Off", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : Off", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] == 1) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : SFX + Music", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : SFX + Music", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] == 2) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : SFX", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : SFX", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] == 3) {
-                p_Text((float) this.m_x, (float) this.m_y, "Sound : Music", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "Sound : Music", 0.0f, 0.0f, 0);
             }
             if (this.m_Set[5] < 0 || this.m_Set[5] > 3) {
                 this.m_Set[5] = 0;
@@ -4395,7 +4395,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (this.m_OptionsSelect == this.m_o) {
                 p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
             }
-            this.m_a = p_Touch((float) (this.m_x - 16), (float) (this.m_y - 2), (float) (bb_.g_jscrw - ((this.m_x - 16) * 2)), 24.0f);
+            this.m_a = p_Touch(this.m_x - 16, this.m_y - 2, bb_.g_jscrw - ((this.m_x - 16) * 2), 24.0f);
             if (this.m_a == 1) {
                 this.m_OptionsSelect = this.m_o;
             }
@@ -4405,10 +4405,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
             p_SetSize(2.0f, -3717.0f);
             if (bb_.g_iCadeControls == 0) {
-                p_Text((float) this.m_x, (float) this.m_y, "iCade : Off", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "iCade : Off", 0.0f, 0.0f, 0);
             }
             if (bb_.g_iCadeControls == 1) {
-                p_Text((float) this.m_x, (float) this.m_y, "iCade : On", 0.0f, 0.0f, 0);
+                p_Text(this.m_x, this.m_y, "iCade : On", 0.0f, 0.0f, 0);
             }
             if (this.m_a != 0 && this.m_Okdis == 0 && this.m_Omdis == 0) {
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
@@ -4435,7 +4435,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (this.m_OptionsSelect == this.m_o) {
                 p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
             }
-            this.m_a = p_Touch((float) (this.m_x - 16), (float) (this.m_y - 2), 180.0f, 24.0f);
+            this.m_a = p_Touch(this.m_x - 16, this.m_y - 2, 180.0f, 24.0f);
             if (this.m_a == 1) {
                 this.m_OptionsSelect = this.m_o;
             }
@@ -4444,7 +4444,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
             p_SetSize(2.0f, -3717.0f);
-            p_Text((float) this.m_x, (float) this.m_y, "Quit", 0.0f, 0.0f, 0);
+            p_Text(this.m_x, this.m_y, "Quit", 0.0f, 0.0f, 0);
             if (this.m_a != 0 && this.m_Okdis == 0 && this.m_Omdis == 0) {
                 bb_std_lang.error("");
             }
@@ -4505,13 +4505,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     this.m_BadgeTick[this.m_b] = 0;
                 }
                 p_SetCol(0.0f, 0.0f, 80.0f, 0.8f);
-                p_Rect((float) this.m_x, bb_.g_jscrh - ((this.m_b + 1) * 34), 160.0f, 32.0f);
+                p_Rect(this.m_x, bb_.g_jscrh - ((this.m_b + 1) * 34), 160.0f, 32.0f);
                 p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
-                p_Text((float) (this.m_x + 16), 4.0f + (bb_.g_jscrh - ((this.m_b + 1) * 34)), p_BadgeName(this.m_BadgeGet[this.m_b]), 0.0f, 0.0f, 0);
+                p_Text(this.m_x + 16, 4.0f + (bb_.g_jscrh - ((this.m_b + 1) * 34)), p_BadgeName(this.m_BadgeGet[this.m_b]), 0.0f, 0.0f, 0);
                 // Image 80 was loaded with 64 frames, so only badges 0..63 get an icon.
                 if (this.m_BadgeGet[this.m_b] < 64) {
                     p_SetSize(0.5f, -3717.0f);
-                    p_DrawImg(80, (float) ((this.m_x + (this.m_w - 16))), bb_.g_jscrh - ((this.m_b + 1) * 34) + 16.0f, (float) this.m_BadgeGet[this.m_b]);
+                    p_DrawImg(80, (this.m_x + (this.m_w - 16)), bb_.g_jscrh - ((this.m_b + 1) * 34) + 16.0f, this.m_BadgeGet[this.m_b]);
                     p_SetSize(1.0f, -3717.0f);
                 }
             }
@@ -4557,19 +4557,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// The guard skips a zero-millisecond frame so the division never divides by zero. A 16 ms
 		// frame gives 1000/16 = 62.5, truncated to 62.
 		if(bb_app.g_Millisecs()-m_lmsu>0){
-			m_fpsu=(int)(1000.0f/(float)(bb_app.g_Millisecs()-m_lmsu));
+			m_fpsu=(int)(1000.0f/(bb_app.g_Millisecs()-m_lmsu));
 		}
 		// This is a running average that weights the old value 9 to 1. For example, (60*9 + 62)/10
 		// = 60.2, which is stored as 60.
-		m_fpsua=(int)((float)(m_fpsua*9+m_fpsu)/10.0f);
+		m_fpsua=(int)((m_fpsua*9+m_fpsu)/10.0f);
 		m_lmsu=bb_app.g_Millisecs();
 		m_mwx=m_mx;
 		m_mwy=m_my;
 		// The vertical overscan is the horizontal one scaled by the height/width ratio. At
 		// 1280x720 with overscan 20, this gives 20*720/1280 = 11.25.
 		float t_o2=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/bb_app.g_DeviceWidth());
-		m_mx=(int)(((float)bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-		m_my=(int)(((float)bb_input.g_MouseY()-t_o2)/m_scaleY);
+		m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+		m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
 		// On the first frame of a press, the previous position is set to the current one, so the
 		// drag delta starts at zero instead of jumping from the last release point.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -4586,8 +4586,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_ty[t_fn]=-3717;
 			if(bb_input.g_TouchDown(t_fn)!=0){
 				m_td[t_fn]=1;
-				m_tx[t_fn]=(int)(((float)bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
-				m_ty[t_fn]=(int)(((float)bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
+				m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
+				m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
 				m_mdAll=1;
 			}
 		}
@@ -4815,13 +4815,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_Set[10]<32){
 				m_Set[10]=32;
 			}
-			if((float)(m_Set[10])>bb_.g_jscrw-32.0f){
+			if(m_Set[10]>bb_.g_jscrw-32.0f){
 				m_Set[10]=(int)(bb_.g_jscrw-32.0f);
 			}
 			if(m_Set[11]<32){
 				m_Set[11]=32;
 			}
-			if((float)(m_Set[11])>bb_.g_jscrh-32.0f){
+			if(m_Set[11]>bb_.g_jscrh-32.0f){
 				m_Set[11]=(int)(bb_.g_jscrh-32.0f);
 			}
 			if(m_Set[12]<8){
@@ -4832,31 +4832,31 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_DPadX=m_Set[10];
 			// m_Set[11] is stored as distance from the bottom of the screen.
-			m_DPadY=(int)(bb_.g_jscrh-(float)(m_Set[11]));
-			m_DPadZ=(float)(m_Set[12])/10.0f;
+			m_DPadY=(int)(bb_.g_jscrh-m_Set[11]);
+			m_DPadZ=m_Set[12]/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
 			p_SetSize(m_DPadZ,-3717.0f);
-			if(p_Button(94,(float)(m_DPadX)-32.0f*m_DPadZ,(float)(m_DPadY),4)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX-32.0f*m_DPadZ,m_DPadY,4)!=0 && m_Paused==0){
 				m_but[3]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)-32.0f*m_DPadZ,1)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX,m_DPadY-32.0f*m_DPadZ,1)!=0 && m_Paused==0){
 				m_but[0]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)+32.0f*m_DPadZ,9)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX,m_DPadY+32.0f*m_DPadZ,9)!=0 && m_Paused==0){
 				m_but[8]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX)+32.0f*m_DPadZ,(float)(m_DPadY),6)!=0 && m_Paused==0){
+			if(p_Button(94,m_DPadX+32.0f*m_DPadZ,m_DPadY,6)!=0 && m_Paused==0){
 				m_but[5]=1;
 			}
-			p_DrawImg(94,(float)(m_DPadX),(float)(m_DPadY),5.0f);
+			p_DrawImg(94,m_DPadX,m_DPadY,5.0f);
 			// While paused, one finger drags the pad. Two fingers pinch to resize it.
 			if(m_Paused>0){
 				p_SetSize(3.0f,-3717.0f);
-				if(p_Button0(94,(float)(m_DPadX),(float)(m_DPadY),0)!=0){
+				if(p_Button0(94,m_DPadX,m_DPadY,0)!=0){
 					if(m_td[1]==0){
 						m_Set[10]=m_tx[0];
-						m_Set[11]=(int)(bb_.g_jscrh-(float)(m_ty[0]));
+						m_Set[11]=(int)(bb_.g_jscrh-m_ty[0]);
 					}
 				}
 				if(m_td[1]==0){
@@ -4881,10 +4881,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// The two action buttons mirror the pad's x across the screen width.
-			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX-24.0f*m_DPadZ),m_DPadY-24.0f*m_DPadZ,0)!=0){
 				m_but[10]=1;
 			}
-			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX+24.0f*m_DPadZ),m_DPadY+24.0f*m_DPadZ,0)!=0){
 				m_but[11]=1;
 			}
 		}
