@@ -444,7 +444,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	@Override
 	public final int p_OnRender(){
-		float t_5=0.0f;
 		// Skips the rate when no millisecond has passed, avoiding a division by zero. The average
 		// keeps 9/10 of the old value: 60 and a new 30 give 57.
 		if(bb_app.g_Millisecs()-m_lmsr>0){
@@ -513,14 +512,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			for(int t_fn=0;t_fn<=m_sprtup-15;t_fn=t_fn+15){
 				bb_graphics.g_SetAlpha(m_sprt[t_fn+7]);
 				bb_graphics.g_SetColor(m_sprt[t_fn+10],m_sprt[t_fn+11],m_sprt[t_fn+12]);
-				t_5=m_sprt[t_fn];
-				if(t_5==-3717.0f){
+				if(m_sprt[t_fn]==-3717.0f){
 					bb_graphics.g_DrawRect(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 				}else{
-					if(t_5==-3716.0f){
+					if(m_sprt[t_fn]==-3716.0f){
 						bb_graphics.g_DrawEllipse(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX,m_sprt[t_fn+5]*m_scaleY);
 					}else{
-						if(t_5==-3715.0f){
+						if(m_sprt[t_fn]==-3715.0f){
 							// Unlike rectangles and ellipses, a line's [4],[5] is an end point, so
 							// it gets the offsets too.
 							bb_graphics.g_DrawLine(m_sprt[t_fn+1]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+2]*m_scaleY+t_o2,m_sprt[t_fn+4]*m_scaleX+bb_.g_overscan,m_sprt[t_fn+5]*m_scaleY+t_o2);
@@ -616,8 +614,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // after its 20 values.
             t_h=0;
         }
-        String t_s_hi=t_hiTemp.p_Join("");
-        t_s=t_s+t_s_hi;
+        t_s=t_s+t_hiTemp.p_Join("");
         if(bb_.g_DebugMode==1){
             bb_std_lang.print(t_s);
         }
@@ -693,60 +690,59 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         int t_isDown=0;
         if(t_cont>-1){
             if(bb_.g_iCadeControls==0){
-                int t_sel=t_button;
-                if(t_sel==0){
+                if(t_button==0){
                     // && binds tighter than ||, so t_joyEnable gates only the stick test. The 0.4
                     // threshold keeps a resting stick from counting as a press.
                     if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9,t_cont)!=0 || p_StickY(0,t_cont)<-0.4f && t_joyEnable==1 || m_but[0]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==3){
+                }else if(t_button==3){
                     if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_cont)!=0 || p_StickX(0,t_cont)<-0.4f && t_joyEnable==1 || m_but[3]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==5){
+                }else if(t_button==5){
                     if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_cont)!=0 || p_StickX(0,t_cont)>0.4f && t_joyEnable==1 || m_but[5]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==8){
+                }else if(t_button==8){
                     if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_cont)!=0 || p_StickY(0,t_cont)>0.4f && t_joyEnable==1 || m_but[8]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==10){
+                }else if(t_button==10){
                     if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_cont)!=0 || m_but[10]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==11){
+                }else if(t_button==11){
                     if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_cont)!=0 || m_but[11]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==12){
+                }else if(t_button==12){
                     if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_cont)!=0 || m_but[12]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==13){
+                }else if(t_button==13){
                     if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_cont)!=0 || m_but[13]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==14){
+                }else if(t_button==14){
                     if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_cont)!=0 || m_but[14]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==15){
+                }else if(t_button==15){
                     if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_cont)!=0 || m_but[15]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==98){
+                }else if(t_button==98){
                     if(bb_.g_isOuya==0){
                         if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_cont)!=0 || bb_input.g_JoyDown(7,t_cont)!=0 || bb_input.g_JoyDown(14,t_cont)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
                             return 1;
@@ -758,7 +754,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
                         return t_isDown;
                     }
-                }else if(t_sel==99){
+                }else if(t_button==99){
                     if(bb_.g_isOuya==0){
                         if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_cont)!=0 || bb_input.g_JoyDown(7,t_cont)!=0 || bb_input.g_JoyDown(14,t_cont)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
                             return 1;
@@ -773,58 +769,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(bb_.g_iCadeControls==1){
-                int t_sel=t_button;
-                if(t_sel==0){
+                if(t_button==0){
                     if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_cont)!=0 || m_but[0]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==3){
+                }else if(t_button==3){
                     if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_cont)!=0 || m_but[3]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==5){
+                }else if(t_button==5){
                     if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_cont)!=0 || m_but[5]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==8){
+                }else if(t_button==8){
                     if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_cont)!=0 || m_but[8]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==10){
+                }else if(t_button==10){
                     if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_cont)!=0 || m_but[10]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==11){
+                }else if(t_button==11){
                     if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_cont)!=0 || m_but[11]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==12){
+                }else if(t_button==12){
                     if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_cont)!=0 || m_but[12]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==13){
+                }else if(t_button==13){
                     if(bb_input.g_JoyDown(3,t_cont)!=0 || m_but[13]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==14){
+                }else if(t_button==14){
                     if(bb_input.g_JoyDown(4,t_cont)!=0 || m_but[14]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==15){
+                }else if(t_button==15){
                     if(bb_input.g_JoyDown(5,t_cont)!=0 || m_but[15]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==99){
+                }else if(t_button==99){
                     if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_cont)!=0 || bb_input.g_JoyDown(6,t_cont)!=0 || bb_input.g_JoyDown(14,t_cont)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
                         return 1;
                     }
@@ -834,58 +829,57 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         if(t_cont==-1){
             if(bb_.g_iCadeControls==0){
-                int t_sel=t_button;
-                if(t_sel==0){
+                if(t_button==0){
                     if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==3){
+                }else if(t_button==3){
                     if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==5){
+                }else if(t_button==5){
                     if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==8){
+                }else if(t_button==8){
                     if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==10){
+                }else if(t_button==10){
                     if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==11){
+                }else if(t_button==11){
                     if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==12){
+                }else if(t_button==12){
                     if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==13){
+                }else if(t_button==13){
                     if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==14){
+                }else if(t_button==14){
                     if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==15){
+                }else if(t_button==15){
                     if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0){
                         return 1;
                     }
                     return t_isDown;
-                }else if(t_sel==99){
+                }else if(t_button==99){
                     if(bb_.g_isOuya==0){
                         if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
                             return 1;
@@ -898,43 +892,42 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(bb_.g_iCadeControls==1){
-                int t_sel=t_button;
-                if(t_sel==0){
+                if(t_button==0){
                     if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==3){
+                }else if(t_button==3){
                     if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==5){
+                }else if(t_button==5){
                     if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==8){
+                }else if(t_button==8){
                     if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==10){
+                }else if(t_button==10){
                     if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==11){
+                }else if(t_button==11){
                     if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==12){
+                }else if(t_button==12){
                     if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
                         t_isDown=1;
                     }
-                }else if(t_sel==13){
+                }else if(t_button==13){
                     // The raw m_but value is returned here, with no keyboard alternative.
                     t_isDown=m_but[13];
-                }else if(t_sel==14){
+                }else if(t_button==14){
                     t_isDown=m_but[14];
-                }else if(t_sel==15){
+                }else if(t_button==15){
                     t_isDown=m_but[15];
-                }else if(t_sel==99){
+                }else if(t_button==99){
                     if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
                         t_isDown=1;
                     }
@@ -1233,61 +1226,60 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				t_fn=t_fn+1;
 				t_fw=4.0f;
 				t_fv=t_s.charAt(t_fn);
-				int t_ch=t_fv;
-				if(t_ch==74){
+				if(t_fv==74){
 					t_fv=96;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=109;
 					}
-				}else if(t_ch==75){
+				}else if(t_fv==75){
 					t_fv=97;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=109;
 					}
-				}else if(t_ch==76){
+				}else if(t_fv==76){
 					t_fv=98;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=109;
 					}
-				}else if(t_ch==73){
+				}else if(t_fv==73){
 					t_fv=99;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=109;
 					}
-				}else if(t_ch==85){
+				}else if(t_fv==85){
 					t_fv=100;
 					t_fw=6.0f;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=110;
 					}
-				}else if(t_ch==79){
+				}else if(t_fv==79){
 					t_fv=101;
 					t_fw=6.0f;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=110;
 					}
-				}else if(t_ch==81){
+				}else if(t_fv==81){
 					t_fv=102;
-				}else if(t_ch==69){
+				}else if(t_fv==69){
 					t_fv=103;
-				}else if(t_ch==70){
+				}else if(t_fv==70){
 					t_fv=104;
-				}else if(t_ch==87){
+				}else if(t_fv==87){
 					t_fv=105;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=104;
 					}
-				}else if(t_ch==83){
+				}else if(t_fv==83){
 					t_fv=106;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=104;
 					}
-				}else if(t_ch==65){
+				}else if(t_fv==65){
 					t_fv=107;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=104;
 					}
-				}else if(t_ch==68){
+				}else if(t_fv==68){
 					t_fv=108;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
 						t_fv=104;
@@ -1444,11 +1436,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final String p_BadgeID(int t_fn){
-		int t_id=t_fn;
 		// Badge text is "name|detail". p_BadgeName and p_BadgeDetail read fields 0 and 1, so every
 		// entry needs the '|'.
 		String t_badge="Odd Badge|This badge hasn't been defined!";
-		if(t_id==0){
+		if(t_fn==0){
 			t_badge="Test Badge|This is a Test Badge which has no purpose.";
 		}else{
 			t_badge="Odd Badge|This badge hasn't been defined!";
@@ -2557,43 +2548,41 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 this.m_b = 50;
                 if(this.m_p==0){
                     p_SetCol(this.m_b,this.m_b,this.m_b,0.85f);
-                    float t_18 = this.m_plr[90];
-                    if(t_18==1.0f){
+                    if(this.m_plr[90]==1.0f){
                         p_SetCol(this.m_t,this.m_b,this.m_b,0.65f);
-                    }else if(t_18==2.0f){
+                    }else if(this.m_plr[90]==2.0f){
                         p_SetCol(this.m_t,this.m_h,this.m_b,0.65f);
-                    }else if(t_18==3.0f){
+                    }else if(this.m_plr[90]==3.0f){
                         p_SetCol(this.m_t,this.m_t,this.m_b,0.65f);
-                    }else if(t_18==4.0f){
+                    }else if(this.m_plr[90]==4.0f){
                         p_SetCol(this.m_b,this.m_t,this.m_b,0.65f);
-                    }else if(t_18==5.0f){
+                    }else if(this.m_plr[90]==5.0f){
                         p_SetCol(this.m_b,this.m_t,this.m_t,0.65f);
-                    }else if(t_18==6.0f){
+                    }else if(this.m_plr[90]==6.0f){
                         p_SetCol(this.m_b,this.m_b,this.m_t,0.65f);
-                    }else if(t_18==7.0f){
+                    }else if(this.m_plr[90]==7.0f){
                         p_SetCol(this.m_h,this.m_b,this.m_t,0.65f);
-                    }else if(t_18==8.0f){
+                    }else if(this.m_plr[90]==8.0f){
                         p_SetCol(this.m_t,this.m_b,this.m_h,0.65f);
                     }else{
                         p_SetCol(this.m_h,this.m_h,this.m_h,0.65f);
                     }
                     if(this.m_spin[this.m_i+8]==-1.0f){
-                        float t_19 = this.m_plr[90];
-                        if(t_19==1.0f){
+                        if(this.m_plr[90]==1.0f){
                             p_SetCol(190.0f,100.0f,100.0f,0.45f);
-                        }else if(t_19==2.0f){
+                        }else if(this.m_plr[90]==2.0f){
                             p_SetCol(190.0f,140.0f,100.0f,0.45f);
-                        }else if(t_19==3.0f){
+                        }else if(this.m_plr[90]==3.0f){
                             p_SetCol(190.0f,190.0f,100.0f,0.45f);
-                        }else if(t_19==4.0f){
+                        }else if(this.m_plr[90]==4.0f){
                             p_SetCol(100.0f,190.0f,100.0f,0.45f);
-                        }else if(t_19==5.0f){
+                        }else if(this.m_plr[90]==5.0f){
                             p_SetCol(100.0f,190.0f,190.0f,0.45f);
-                        }else if(t_19==6.0f){
+                        }else if(this.m_plr[90]==6.0f){
                             p_SetCol(100.0f,100.0f,190.0f,0.45f);
-                        }else if(t_19==7.0f){
+                        }else if(this.m_plr[90]==7.0f){
                             p_SetCol(140.0f,100.0f,190.0f,0.45f);
-                        }else if(t_19==8.0f){
+                        }else if(this.m_plr[90]==8.0f){
                             p_SetCol(190.0f,100.0f,140.0f,0.45f);
                         }else{
                             p_SetCol(100.0f,100.0f,100.0f,0.45f);
@@ -2643,24 +2632,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             if(this.m_plr[93]>0.0f){
                                 p_SetCol(0.0f,0.0f,0.0f,0.1f);
                             }
-                            float t_23 = t_frad%2.0f;
-                            if(t_23==0.0f && this.m_plr[93]==0.0f){
-                                float t_24 = this.m_plr[90];
-                                if(t_24==1.0f){
+                            if(t_frad%2.0f==0.0f && this.m_plr[93]==0.0f){
+                                if(this.m_plr[90]==1.0f){
                                     p_SetCol(90.0f, 0.0f, 0.0f, 0.5f);
-                                }else if(t_24==2.0f){
+                                }else if(this.m_plr[90]==2.0f){
                                     p_SetCol(90.0f, 40.0f, 0.0f, 0.5f);
-                                }else if(t_24==3.0f){
+                                }else if(this.m_plr[90]==3.0f){
                                     p_SetCol(90.0f, 90.0f, 0.0f, 0.5f);
-                                }else if(t_24==4.0f){
+                                }else if(this.m_plr[90]==4.0f){
                                     p_SetCol(0.0f, 90.0f, 0.0f, 0.5f);
-                                }else if(t_24==5.0f){
+                                }else if(this.m_plr[90]==5.0f){
                                     p_SetCol(0.0f, 90.0f, 90.0f, 0.5f);
-                                }else if(t_24==6.0f){
+                                }else if(this.m_plr[90]==6.0f){
                                     p_SetCol(0.0f, 0.0f, 90.0f, 0.5f);
-                                }else if(t_24==7.0f){
+                                }else if(this.m_plr[90]==7.0f){
                                     p_SetCol(40.0f, 0.0f, 90.0f, 0.5f);
-                                }else if(t_24==8.0f){
+                                }else if(this.m_plr[90]==8.0f){
                                     p_SetCol(90.0f, 0.0f, 40.0f, 0.5f);
                                 }else{
                                     p_SetCol(0.0f, 0.0f, 0.0f, 0.5f);
@@ -3112,17 +3099,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_Score>=90){
 			m_c=3;
 		}
-		int chk_1=m_c;
-		if(chk_1==0){
+		if(m_c==0){
 			p_DoBG((int)(220.0f-m_plr[128]),(int)(150.0f-m_plr[128]),(int)(150.0f-m_plr[128]),-123.0f);
 			m_EndReason=2;
-		}else if(chk_1==1){
+		}else if(m_c==1){
 			p_DoBG((int)(150.0f-m_plr[128]),(int)(220.0f-m_plr[128]),(int)(150.0f-m_plr[128]),-123.0f);
 			m_EndReason=3;
-		}else if(chk_1==2){
+		}else if(m_c==2){
 			p_DoBG((int)(200.0f-m_plr[128]),(int)(220.0f-m_plr[128]),(int)(150.0f-m_plr[128]),-123.0f);
 			m_EndReason=3;
-		}else if(chk_1==3){
+		}else if(m_c==3){
 			p_DoBG((int)(250.0f-m_plr[128]),(int)(250.0f-m_plr[128]),(int)(150.0f-m_plr[128]),-123.0f);
 			m_EndReason=4;
 		}
@@ -3145,22 +3131,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				p_SetCol(0.0f,0.0f,0.0f,0.1f);
 			}
 			if(k%2.0f==0.0f && m_plr[93]==0.0f){
-				float chk_2=m_plr[90];
-				if(chk_2==1.0f){
+				if(m_plr[90]==1.0f){
 					p_SetCol(90.0f,0.0f,0.0f,0.5f);
-				}else if(chk_2==2.0f){
+				}else if(m_plr[90]==2.0f){
 					p_SetCol(90.0f,40.0f,0.0f,0.5f);
-				}else if(chk_2==3.0f){
+				}else if(m_plr[90]==3.0f){
 					p_SetCol(90.0f,90.0f,0.0f,0.5f);
-				}else if(chk_2==4.0f){
+				}else if(m_plr[90]==4.0f){
 					p_SetCol(0.0f,90.0f,0.0f,0.5f);
-				}else if(chk_2==5.0f){
+				}else if(m_plr[90]==5.0f){
 					p_SetCol(0.0f,90.0f,90.0f,0.5f);
-				}else if(chk_2==6.0f){
+				}else if(m_plr[90]==6.0f){
 					p_SetCol(0.0f,0.0f,90.0f,0.5f);
-				}else if(chk_2==7.0f){
+				}else if(m_plr[90]==7.0f){
 					p_SetCol(40.0f,0.0f,90.0f,0.5f);
-				}else if(chk_2==8.0f){
+				}else if(m_plr[90]==8.0f){
 					p_SetCol(90.0f,0.0f,40.0f,0.5f);
 				}else{
 					p_SetCol(0.0f,0.0f,0.0f,0.5f);
@@ -3610,30 +3595,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// The inclusive bound gives m_MostStars+1 stars. Values outside 1..499 keep the previous
 		// count, and 500 entries of stride 10 fit in 5100.
 		for(int t_astar=0;t_astar<=this.m_MostStars;t_astar=t_astar+1){
-			float[] t_dummy=this.m_Star;
-			int t_dummy2=t_astar;
-			int t_dummy3=0;
-			t_dummy[t_dummy2*10+t_dummy3]=this.p_Rand(0.0f,255.0f);
-			t_dummy=this.m_Star;
-			t_dummy2=t_astar;
-			t_dummy3=1;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
-			t_dummy=this.m_Star;
-			t_dummy2=t_astar;
-			t_dummy3=2;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
-			t_dummy=this.m_Star;
-			t_dummy2=t_astar;
-			t_dummy3=3;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(0.2f,0.8f);
-			t_dummy=this.m_Star;
-			t_dummy2=t_astar;
-			t_dummy3=5;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(0.0f,360.0f);
-			t_dummy=this.m_Star;
-			t_dummy2=t_astar;
-			t_dummy3=6;
-			t_dummy[t_dummy2*10+t_dummy3]=bb_random.g_Rnd2(-0.5f,0.5f);
+			this.m_Star[t_astar*10+0]=this.p_Rand(0.0f,255.0f);
+			this.m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			this.m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
+			this.m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
+			this.m_Star[t_astar*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
+			this.m_Star[t_astar*10+6]=bb_random.g_Rnd2(-0.5f,0.5f);
 		}
 		return 0;
 	}
@@ -3645,10 +3612,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// The inclusive bound clears m_MostParticles+1 entries, and only field 0 of each.
 		for(int t_apart=0;t_apart<=this.m_MostParticles;t_apart=t_apart+1){
-			float[] t_dummy=this.m_Part;
-			int t_dummy2=t_apart;
-			int t_dummy3=0;
-			t_dummy[t_dummy2*10+t_dummy3]=0.0f;
+			this.m_Part[t_apart*10+0]=0.0f;
 		}
 		return 0;
 	}
@@ -3862,44 +3826,43 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 		}
-		int t_place=this.m_n;
-		if(t_place==1)
+		if(this.m_n==1)
 		{
 			t_fout="1st!";
 		}else{
-			if(t_place==2)
+			if(this.m_n==2)
 			{
 				t_fout="2nd";
 			}else{
-				if(t_place==3)
+				if(this.m_n==3)
 				{
 					t_fout="3rd";
 				}else{
-					if(t_place==4)
+					if(this.m_n==4)
 					{
 						t_fout="4th";
 					}else{
-						if(t_place==5)
+						if(this.m_n==5)
 						{
 							t_fout="5th";
 						}else{
-							if(t_place==6)
+							if(this.m_n==6)
 							{
 								t_fout="6th";
 							}else{
-								if(t_place==7)
+								if(this.m_n==7)
 								{
 									t_fout="7th";
 								}else{
-									if(t_place==8)
+									if(this.m_n==8)
 									{
 										t_fout="8th";
 									}else{
-										if(t_place==9)
+										if(this.m_n==9)
 										{
 											t_fout="9th";
 										}else{
-											if(t_place==10)
+											if(this.m_n==10)
 											{
 												t_fout="10th";
 											}
@@ -4068,18 +4031,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_J_Retina = 1;
             m_J_RetinaD = 1.0f;
         }
-        int t_2 = this.m_J_Loader;
-        if (t_2 == 1) {
+        if (m_J_Loader == 1) {
             p_LoadImg(97, "common/icons", 32, 32, 16, 1);
             p_LoadSFX(96);
             p_ReserveImg(81, 2048, 2048);
-        } else if (t_2 == 2) {
+        } else if (m_J_Loader == 2) {
             p_LoadImg(95, "common/Buttons", 64, 64, 16, 1);
             p_LoadSFX(1);
-        } else if (t_2 == 3) {
+        } else if (m_J_Loader == 3) {
             p_LoadImg(94, "common/dpad", 32, 32, 16, 1);
             p_LoadSFX(98);
-        } else if (t_2 == 4) {
+        } else if (m_J_Loader == 4) {
             p_LoadImg(93, "common/AGAWLogo", 256, 256, 1, 1);
             // Sound 96 was loaded in step 1. The flag makes the jingle play only once, even if the
             // loader runs again.
@@ -4087,75 +4049,75 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_PlaySFX(96, 1.0f, 1.0f, 0.0f);
                 m_FirstLoad_Jingle = 1;
             }
-        } else if (t_2 == 5) {
+        } else if (m_J_Loader == 5) {
             p_LoadFont(90, "fonts/shadow_editundo", 7, 10);
             p_LoadSFX(99);
-        } else if (t_2 == 6) {
+        } else if (m_J_Loader == 6) {
             p_LoadImg(99, "menu", 256, 256, 4, 1);
             p_LoadImg(98, "logo", 256, 128, 1, 1);
             p_LoadSFX(95);
-        } else if (t_2 == 7) {
+        } else if (m_J_Loader == 7) {
             p_LoadImg(80, "BadgesA", 64, 64, 64, 1);
             p_LoadImg(96, "parts", 8, 8, 256, 1);
-        } else if (t_2 == 8) {
+        } else if (m_J_Loader == 8) {
             p_LoadImg(85, "common/circle", 256, 256, 4, 1);
             p_LoadImg(86, "common/light", 32, 32, 4, 1);
-        } else if (t_2 == 9) {
+        } else if (m_J_Loader == 9) {
             p_LoadImg(2, "gfx", 16, 16, 16, 1);
-        } else if (t_2 == 10) {
+        } else if (m_J_Loader == 10) {
             p_LoadImg(1, "gfxb", 16, 16, 16, 1);
-        } else if (t_2 == 11) {
+        } else if (m_J_Loader == 11) {
             p_LoadImg(3, "cube", 32, 32, 64, 1);
-        } else if (t_2 == 12) {
+        } else if (m_J_Loader == 12) {
             p_LoadImg(4, "bad", 32, 32, 64, 1);
             p_LoadImg(9, "circle", 256, 256, 1, 1);
 
-        } else if (t_2 == 13) {
+        } else if (m_J_Loader == 13) {
             p_LoadSFX(1);
             p_LoadSFX(2);
-        } else if (t_2 == 14) {
+        } else if (m_J_Loader == 14) {
             p_LoadSFX(3);
             p_LoadSFX(4);
-        } else if (t_2 == 15) {
+        } else if (m_J_Loader == 15) {
             p_LoadSFX(5);
             p_LoadSFX(6);
-        } else if (t_2 == 16) {
+        } else if (m_J_Loader == 16) {
             p_LoadSFX(7);
             p_LoadSFX(8);
-        } else if (t_2 == 17) {
+        } else if (m_J_Loader == 17) {
             p_LoadSFX(9);
             p_LoadSFX(10);
-        } else if (t_2 == 18) {
+        } else if (m_J_Loader == 18) {
             p_LoadSFX(11);
             p_LoadSFX(12);
-        } else if (t_2 == 19) {
+        } else if (m_J_Loader == 19) {
             p_LoadSFX(13);
             p_LoadSFX(14);
-        } else if (t_2 == 20) {
+        } else if (m_J_Loader == 20) {
             p_LoadSFX(15);
             p_LoadSFX(16);
-        } else if (t_2 == 21) {
+        } else if (m_J_Loader == 21) {
             p_LoadSFX(17);
             p_LoadSFX(18);
-        } else if (t_2 == 22) {
+        } else if (m_J_Loader == 22) {
             p_LoadSFX(19);
             p_LoadSFX(20);
-        } else if (t_2 == 23) {
+        } else if (m_J_Loader == 23) {
             p_LoadSFX(21);
             p_LoadSFX(22);
-        } else if (t_2 == 24) {
+        } else if (m_J_Loader == 24) {
             p_LoadSFX(23);
             p_LoadSFX(24);
-        } else if (t_2 == 25) {
+        } else if (m_J_Loader == 25) {
             p_LoadSFX(25);
             p_LoadSFX(26);
-        } else if (t_2 == 26) {
+        } else if (m_J_Loader == 26) {
             p_LoadSFX(27);
             p_LoadSFX(28);
-        } else if (t_2 == 27) {
+        } else if (m_J_Loader == 27) {
             p_LoadSFX(29);
             p_LoadSFX(30);
-        } else if (t_2 == 28) {
+        } else if (m_J_Loader == 28) {
             p_LoadSFX(31);
         } else {
             m_J_Loader = 0;
@@ -4205,10 +4167,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * scale * 0.5; for example 64 * 0.5 * 2 * 0.5 gives 32 px.
      */
     public final int p_Button0(int arg_t_fi, float arg_t_fx, float arg_t_fy, int arg_t_ff) {
-        int t_fn = 0;
         p_DrawImg(arg_t_fi, arg_t_fx, arg_t_fy, arg_t_ff);
-        if (m_tx[t_fn] > arg_t_fx - (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[t_fn] < (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + arg_t_fx && m_ty[t_fn] > arg_t_fy - (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
-            if (m_ty[t_fn] < (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + arg_t_fy && m_mdAll > 0) {
+        if (m_tx[0] > arg_t_fx - (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[0] < (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + arg_t_fx && m_ty[0] > arg_t_fy - (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
+            if (m_ty[0] < (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + arg_t_fy && m_mdAll > 0) {
                 return 1;
             }
         }
@@ -4628,20 +4589,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(m_J_Loader==0){
 			p_SFXHandle();
-			int t_12=m_GameMode;
-			if(t_12==1){
+			if(m_GameMode==1){
 				p_Menu();
-			}else if(t_12==2){
+			}else if(m_GameMode==2){
 				p_LoadMenu();
 				// Mode 2 runs once. It loads the menu, plays the sound and switches straight to
 				// mode 1.
 				p_PlaySFX(96,1.0f,1.0f,0.0f);
 				m_GameMode=1;
-			}else if(t_12==4){
+			}else if(m_GameMode==4){
 				p_OuyaQuit();
-			}else if(t_12==5){
+			}else if(m_GameMode==5){
 				p_WaitStart(0);
-			}else if(t_12==10){
+			}else if(m_GameMode==10){
 				if(m_Paused==0){
 					// The two tests are exclusive, so exactly one of game or level-complete runs
 					// while unpaused. The in-game overlay runs even when paused.
@@ -4653,7 +4613,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					}
 				}
 				p_InGame();
-			}else if(t_12==11){
+			}else if(m_GameMode==11){
 				p_LoadGame();
 			}
 			if(m_GameMode==10){
