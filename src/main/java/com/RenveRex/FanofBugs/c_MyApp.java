@@ -2404,19 +2404,19 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // Float % keeps the dividend's sign, so negative results get one full range added. For
         // example, with limits 0..359, going from 350 to 10 gives a difference of -340+360=20, so
         // the result is +20.
-        float t_dip=t_TopLimit-t_BotLimit+1;
-        t_ImAt=t_ImAt%t_dip;
-        t_WantToGo=t_WantToGo%t_dip;
+        float t_span=t_TopLimit-t_BotLimit+1;
+        t_ImAt=t_ImAt%t_span;
+        t_WantToGo=t_WantToGo%t_span;
         if(t_WantToGo<0.0f){
-            t_WantToGo=t_WantToGo+t_dip;
+            t_WantToGo=t_WantToGo+t_span;
         }
         if(t_ImAt<0.0f){
-            t_ImAt=t_ImAt+t_dip;
+            t_ImAt=t_ImAt+t_span;
         }
         float t_Difference=t_WantToGo-t_ImAt;
-        t_Difference=t_Difference%t_dip;
+        t_Difference=t_Difference%t_span;
         if(t_Difference<0.0f){
-            t_Difference=t_Difference+t_dip;
+            t_Difference=t_Difference+t_span;
         }
         t_Difference+=t_BotLimit;
         int t_out=(int)(t_Difference);
@@ -3232,14 +3232,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		return 0;
 	}
-	public final int p_Button(int f,float x,float y,int g){
-		p_DrawImg(f,x,y,g);
+	public final int p_Button(int t_fi,float t_fx,float t_fy,int t_ff){
+		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
 		m_o=0;
-		for(int h=0;h<=9;h++){
-			// Hit box is the image size from m_imgd (width at f*3, height at f*3+1) times retina
-			// factor and current scale; any of the 10 touch points counts, but only while m_mdAll
-			// is set.
-			if(m_tx[h]>x-m_imgd[f*3]*m_J_RetinaD*m_J_Scale_X*0.5f && m_tx[h]<m_imgd[f*3]*m_J_RetinaD*m_J_Scale_X*0.5f+x && m_ty[h]>y-m_imgd[f*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f && m_ty[h]<m_imgd[f*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+y){
+		for(int t_fn=0;t_fn<=9;t_fn++){
+			// Hit box is the image size from m_imgd (width at t_fi*3, height at t_fi*3+1) times
+			// retina factor and current scale; any of the 10 touch points counts, but only while
+			// m_mdAll is set.
+			if(m_tx[t_fn]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f && m_tx[t_fn]<m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5f+t_fx && m_ty[t_fn]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f && m_ty[t_fn]<m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5f+t_fy){
 				if(m_mdAll>0){
 					m_o=1;
 				}
@@ -3248,16 +3248,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return m_o;
 	}
 	// Queues a line entry (marker -3715) into the sprite buffer
-	public final int p_Line(float x,float y,float w,float h){
+	public final int p_Line(float t_x1,float t_y1,float t_x2,float t_y2){
 		// Records are 15 floats; 37485 = 37500 - 15 keeps the last record inside the buffer. Slots
 		// 8, 9 and 14 are not written here.
 		if(m_sprtup<37485){
 			m_sprt[m_sprtup]=-3715.0f;
-			m_sprt[m_sprtup+1]=x;
-			m_sprt[m_sprtup+2]=y;
+			m_sprt[m_sprtup+1]=t_x1;
+			m_sprt[m_sprtup+2]=t_y1;
 			m_sprt[m_sprtup+6]=0.0f;
-			m_sprt[m_sprtup+4]=w;
-			m_sprt[m_sprtup+5]=h;
+			m_sprt[m_sprtup+4]=t_x2;
+			m_sprt[m_sprtup+5]=t_y2;
 			m_sprt[m_sprtup+3]=m_J_Rot;
 			m_sprt[m_sprtup+7]=m_J_A;
 			m_sprt[m_sprtup+10]=m_J_R;
@@ -4130,34 +4130,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
     /**
-     * Creates a blank image for slot arg_t_fi. Like other slots, it records width, height and
+     * Creates a blank image for slot t_fi. Like other slots, it records width, height and
      * frame count (1) at m_imgd[slot*3 .. slot*3+2], which the hit tests read back. The slot must
      * be 0..99 to fit both arrays.
      */
-    public final int p_ReserveImg(int arg_t_fi, int arg_t_w, int arg_t_h) {
-        m_img[arg_t_fi] = null;
-        m_img[arg_t_fi] =
-                bb_graphics.g_CreateImage(arg_t_w, arg_t_h, 1, 1);
-        m_imgd[arg_t_fi * 3] = arg_t_w;
-        m_imgd[(arg_t_fi * 3) + 1] = arg_t_h;
-        m_imgd[(arg_t_fi * 3) + 2] = 1;
-        m_ToTileNum = arg_t_fi;
+    public final int p_ReserveImg(int t_fi, int t_w, int t_h) {
+        m_img[t_fi] = null;
+        m_img[t_fi] =
+                bb_graphics.g_CreateImage(t_w, t_h, 1, 1);
+        m_imgd[t_fi * 3] = t_w;
+        m_imgd[(t_fi * 3) + 1] = t_h;
+        m_imgd[(t_fi * 3) + 2] = 1;
+        m_ToTileNum = t_fi;
         return 0;
     }
     /**
      * Pads the index to three digits: 5 becomes "sfx/005.wav" and 42 becomes "sfx/042.wav". m_sfx
      * has 100 slots, so the index must be 0..99 or the first assignment throws.
      */
-    public final int p_LoadSFX(int arg_t_fs) {
-        m_sfx[arg_t_fs] = null;
-        if (arg_t_fs < 10) {
-            m_sfx[arg_t_fs] = bb_audio.g_LoadSound("sfx/00" + String.valueOf(arg_t_fs) + ".wav");
+    public final int p_LoadSFX(int t_fs) {
+        m_sfx[t_fs] = null;
+        if (t_fs < 10) {
+            m_sfx[t_fs] = bb_audio.g_LoadSound("sfx/00" + String.valueOf(t_fs) + ".wav");
         }
-        if (arg_t_fs > 9 && arg_t_fs < 100) {
-            m_sfx[arg_t_fs] = bb_audio.g_LoadSound(("sfx/" + "0") + String.valueOf(arg_t_fs) + ".wav");
+        if (t_fs > 9 && t_fs < 100) {
+            m_sfx[t_fs] = bb_audio.g_LoadSound(("sfx/" + "0") + String.valueOf(t_fs) + ".wav");
         }
-        if (arg_t_fs > 99) {
-            m_sfx[arg_t_fs] = bb_audio.g_LoadSound("sfx/" + String.valueOf(arg_t_fs) + ".wav");
+        if (t_fs > 99) {
+            m_sfx[t_fs] = bb_audio.g_LoadSound("sfx/" + String.valueOf(t_fs) + ".wav");
         }
         return 0;
     }
@@ -4166,10 +4166,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * strict bounds, so touches exactly on the edge miss. Half-width is stored width * RetinaD *
      * scale * 0.5; for example 64 * 0.5 * 2 * 0.5 gives 32 px.
      */
-    public final int p_Button0(int arg_t_fi, float arg_t_fx, float arg_t_fy, int arg_t_ff) {
-        p_DrawImg(arg_t_fi, arg_t_fx, arg_t_fy, arg_t_ff);
-        if (m_tx[0] > arg_t_fx - (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[0] < (m_imgd[arg_t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + arg_t_fx && m_ty[0] > arg_t_fy - (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
-            if (m_ty[0] < (m_imgd[(arg_t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + arg_t_fy && m_mdAll > 0) {
+    public final int p_Button0(int t_fi, float t_fx, float t_fy, int t_ff) {
+        p_DrawImg(t_fi, t_fx, t_fy, t_ff);
+        if (m_tx[0] > t_fx - (m_imgd[t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) && m_tx[0] < (m_imgd[t_fi * 3] * this.m_J_RetinaD * this.m_J_Scale_X * 0.5f) + t_fx && m_ty[0] > t_fy - (m_imgd[(t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f)) {
+            if (m_ty[0] < (m_imgd[(t_fi * 3) + 1] * this.m_J_RetinaD * this.m_J_Scale_Y * 0.5f) + t_fy && m_mdAll > 0) {
                 return 1;
             }
         }
@@ -4661,31 +4661,31 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			do{
 				m_a=bb_input.g_GetChar();
 				if(m_a>0){
-					String t_13=String.valueOf((char)m_a);
-					if(t_13.compareTo("W")!=0 && t_13.compareTo("w")!=0){
-						if(t_13.compareTo("E")!=0 && t_13.compareTo("e")!=0){
-							if(t_13.compareTo("X")!=0 && t_13.compareTo("x")!=0){
-								if(t_13.compareTo("Z")!=0 && t_13.compareTo("z")!=0){
-									if(t_13.compareTo("A")!=0 && t_13.compareTo("a")!=0){
-										if(t_13.compareTo("Q")!=0 && t_13.compareTo("q")!=0){
-											if(t_13.compareTo("D")!=0 && t_13.compareTo("d")!=0){
-												if(t_13.compareTo("C")!=0 && t_13.compareTo("c")!=0){
-													if(t_13.compareTo("Y")!=0 && t_13.compareTo("y")!=0){
-														if(t_13.compareTo("T")!=0 && t_13.compareTo("t")!=0){
-															if(t_13.compareTo("U")!=0 && t_13.compareTo("u")!=0){
-																if(t_13.compareTo("F")!=0 && t_13.compareTo("f")!=0){
-																	if(t_13.compareTo("I")!=0 && t_13.compareTo("i")!=0){
-																		if(t_13.compareTo("M")!=0 && t_13.compareTo("m")!=0){
-																			if(t_13.compareTo("O")!=0 && t_13.compareTo("o")!=0){
-																				if(t_13.compareTo("G")!=0 && t_13.compareTo("g")!=0){
-																					if(t_13.compareTo("H")!=0 && t_13.compareTo("h")!=0){
-																						if(t_13.compareTo("R")!=0 && t_13.compareTo("r")!=0){
-																							if(t_13.compareTo("J")!=0 && t_13.compareTo("j")!=0){
-																								if(t_13.compareTo("N")!=0 && t_13.compareTo("n")!=0){
-																								if(t_13.compareTo("K")!=0 && t_13.compareTo("k")!=0){
-																								if(t_13.compareTo("P")!=0 && t_13.compareTo("p")!=0){
-																								if(t_13.compareTo("L")!=0 && t_13.compareTo("l")!=0){
-																								if(t_13.compareTo("V")!=0 && t_13.compareTo("v")!=0){
+					String t_char=String.valueOf((char)m_a);
+					if(t_char.compareTo("W")!=0 && t_char.compareTo("w")!=0){
+						if(t_char.compareTo("E")!=0 && t_char.compareTo("e")!=0){
+							if(t_char.compareTo("X")!=0 && t_char.compareTo("x")!=0){
+								if(t_char.compareTo("Z")!=0 && t_char.compareTo("z")!=0){
+									if(t_char.compareTo("A")!=0 && t_char.compareTo("a")!=0){
+										if(t_char.compareTo("Q")!=0 && t_char.compareTo("q")!=0){
+											if(t_char.compareTo("D")!=0 && t_char.compareTo("d")!=0){
+												if(t_char.compareTo("C")!=0 && t_char.compareTo("c")!=0){
+													if(t_char.compareTo("Y")!=0 && t_char.compareTo("y")!=0){
+														if(t_char.compareTo("T")!=0 && t_char.compareTo("t")!=0){
+															if(t_char.compareTo("U")!=0 && t_char.compareTo("u")!=0){
+																if(t_char.compareTo("F")!=0 && t_char.compareTo("f")!=0){
+																	if(t_char.compareTo("I")!=0 && t_char.compareTo("i")!=0){
+																		if(t_char.compareTo("M")!=0 && t_char.compareTo("m")!=0){
+																			if(t_char.compareTo("O")!=0 && t_char.compareTo("o")!=0){
+																				if(t_char.compareTo("G")!=0 && t_char.compareTo("g")!=0){
+																					if(t_char.compareTo("H")!=0 && t_char.compareTo("h")!=0){
+																						if(t_char.compareTo("R")!=0 && t_char.compareTo("r")!=0){
+																							if(t_char.compareTo("J")!=0 && t_char.compareTo("j")!=0){
+																								if(t_char.compareTo("N")!=0 && t_char.compareTo("n")!=0){
+																								if(t_char.compareTo("K")!=0 && t_char.compareTo("k")!=0){
+																								if(t_char.compareTo("P")!=0 && t_char.compareTo("p")!=0){
+																								if(t_char.compareTo("L")!=0 && t_char.compareTo("l")!=0){
+																								if(t_char.compareTo("V")!=0 && t_char.compareTo("v")!=0){
 																								}else{
 																								m_but[17]=0;
 																								}
