@@ -2,7 +2,7 @@ package com.RenveRex.FanofBugs;
 
 /**
  * Game application. Per-entity data lives in flat float arrays with 10 slots per entry: m_obj,
- * m_Star, m_Part, m_spin and m_grid.
+ * m_Star, m_Part, m_spin and m_bads.
  */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_TotalWords;
@@ -168,7 +168,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	float[] m_Part=new float[5100];
 	int m_scale;
 	int m_MaxBads;
-	float[] m_grid=new float[5000000];
+	float[] m_bads=new float[5000000];
 	int m_EndofGame;
 	int m_EndReason;
 	int m_TimeLeft;
@@ -2494,7 +2494,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
     /**
      * Runs one step of play. Two passes over the spinners come first, then the roaming objects in
-     * m_grid, then the spots in m_obj, then the player and the end checks. Later stages read flags
+     * m_bads, then the spots in m_obj, then the player and the end checks. Later stages read flags
      * the earlier ones set in this same call. Always returns 0.
      */
     public final int p_Game(){
@@ -2776,26 +2776,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.m_p = this.m_p+1;
         }
         // Each entry takes 10 floats: slot 0 is the state, 1-2 the position, 3-4 the velocity, 5-6
-        // the rotation and spin, and 7 a countdown. m_grid fits m_MaxBads up to 499999.
+        // the rotation and spin, and 7 a countdown. m_bads fits m_MaxBads up to 499999.
         this.m_n = 0;
         while(this.m_n<=this.m_MaxBads){
             this.m_i = this.m_n*10;
-            if(this.m_grid[this.m_i]>0.0f){
-                this.m_grid[this.m_i + 1] = this.m_grid[this.m_i + 1] + this.m_grid[this.m_i + 3];
-                this.m_grid[this.m_i + 2] = this.m_grid[this.m_i + 2] + this.m_grid[this.m_i + 4];
-                this.m_grid[this.m_i + 5] = (this.m_grid[this.m_i + 5] + this.m_grid[this.m_i + 6]) % 360.0f;
+            if(this.m_bads[this.m_i]>0.0f){
+                this.m_bads[this.m_i + 1] = this.m_bads[this.m_i + 1] + this.m_bads[this.m_i + 3];
+                this.m_bads[this.m_i + 2] = this.m_bads[this.m_i + 2] + this.m_bads[this.m_i + 4];
+                this.m_bads[this.m_i + 5] = (this.m_bads[this.m_i + 5] + this.m_bads[this.m_i + 6]) % 360.0f;
                 // The countdown loses 0.5-1.2 per call and resets to 60-90. A state-1 entry
                 // therefore strikes every 50 to 180 calls.
-                this.m_grid[this.m_i + 7] = this.m_grid[this.m_i + 7] - bb_random.g_Rnd2(0.5f, 1.2f);
-                if(this.m_grid[this.m_i + 7]<0.0f){
-                    this.m_grid[this.m_i + 7] = bb_random.g_Rnd2(60.0f, 90.0f);
-                    if(this.m_grid[this.m_i]==1.0f){
+                this.m_bads[this.m_i + 7] = this.m_bads[this.m_i + 7] - bb_random.g_Rnd2(0.5f, 1.2f);
+                if(this.m_bads[this.m_i + 7]<0.0f){
+                    this.m_bads[this.m_i + 7] = bb_random.g_Rnd2(60.0f, 90.0f);
+                    if(this.m_bads[this.m_i]==1.0f){
                         this.m_e = 0;
                         while(this.m_e<=this.m_MaxSpots){
                             this.m_u = this.m_e*10;
                             if(this.m_obj[this.m_u]==1.0f){
-                                this.m_dx = this.m_grid[this.m_i + 1] - this.m_obj[this.m_u + 1];
-                                this.m_dy = this.m_grid[this.m_i + 2] - this.m_obj[this.m_u + 2];
+                                this.m_dx = this.m_bads[this.m_i + 1] - this.m_obj[this.m_u + 1];
+                                this.m_dy = this.m_bads[this.m_i + 2] - this.m_obj[this.m_u + 2];
                                 if(bb_math.g_Abs2(this.m_dx)<16.0f && bb_math.g_Abs2(this.m_dy)<16.0f){
                                     // Each live spot within 16 px has a 3 in 10 chance of being
                                     // turned into a dying spot.
@@ -2816,34 +2816,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
                     }
                 }
-                this.m_dx = this.m_grid[this.m_i + 1] - this.m_scrx;
-                this.m_dy = this.m_grid[this.m_i + 2] - this.m_scry;
+                this.m_dx = this.m_bads[this.m_i + 1] - this.m_scrx;
+                this.m_dy = this.m_bads[this.m_i + 2] - this.m_scry;
                 if(this.m_dx > -128 && this.m_dy > -128 && this.m_dx < bb_.g_jscrw+128 && this.m_dy < bb_.g_jscrh+128){
-                    if(this.m_grid[this.m_i]==1.0f){
+                    if(this.m_bads[this.m_i]==1.0f){
                         // The checks run in rising order of urgency, so the lowest threshold
                         // passed sets the frame: 1 below 20, up to 6 below 3. Frame 7 is always
                         // drawn underneath.
                         this.m_s = 0;
-                        if(this.m_grid[this.m_i + 7]<20.0f){
+                        if(this.m_bads[this.m_i + 7]<20.0f){
                             this.m_s = 1;
                         }
-                        if(this.m_grid[this.m_i + 7]<16.0f){
+                        if(this.m_bads[this.m_i + 7]<16.0f){
                             this.m_s = 2;
                         }
-                        if(this.m_grid[this.m_i + 7]<12.0f){
+                        if(this.m_bads[this.m_i + 7]<12.0f){
                             this.m_s = 3;
                         }
-                        if(this.m_grid[this.m_i + 7]<8.0f){
+                        if(this.m_bads[this.m_i + 7]<8.0f){
                             this.m_s = 4;
                         }
-                        if(this.m_grid[this.m_i + 7]<6.0f){
+                        if(this.m_bads[this.m_i + 7]<6.0f){
                             this.m_s = 5;
                         }
-                        if(this.m_grid[this.m_i + 7]<3.0f){
+                        if(this.m_bads[this.m_i + 7]<3.0f){
                             this.m_s = 6;
                         }
                     }
-                    p_SetRot(this.m_grid[this.m_i + 5]);
+                    p_SetRot(this.m_bads[this.m_i + 5]);
                     p_DrawImg(4, this.m_dx, this.m_dy, 7.0f);
                     p_DrawImg(4, this.m_dx, this.m_dy, this.m_s);
                 }
@@ -3578,10 +3578,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		return 0;
 	}
-	public final int p_ResetGrid()
+	public final int p_ResetBads()
 	{
 		for(int t_fn=0;t_fn<=4999999;t_fn=t_fn+1){
-			this.m_grid[t_fn]=0.0f;
+			this.m_bads[t_fn]=0.0f;
 		}
 		return 0;
 	}
@@ -3627,7 +3627,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_FlushGame()
 	{
 		this.p_ResetObj();
-		this.p_ResetGrid();
+		this.p_ResetBads();
 		this.p_ResetStars(100);
 		this.p_ResetParticles(250);
 		this.p_ResetPlayers();
@@ -3679,7 +3679,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_GetLevel(int t_flev)
 	{
 		this.m_plr[94]=16.0f;
-		this.p_ResetGrid();
+		this.p_ResetBads();
 		this.m_MaxBads=0;
 		this.m_LevLong=8;
 		if(t_flev%6==3)
@@ -3778,25 +3778,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// 24 that is 144+240-48=336.
 			float t_dist=this.m_v*this.m_scale+this.m_w*this.m_scale-this.m_scale*2;
 			// Only inner segments get an entry, so m_MaxBads ends at m_LevLong-2. m_MaxBads is
-			// raised before use, so grid entry 0 is never written here.
+			// raised before use, so entry 0 of m_bads is never written here.
 			if(this.m_n>0 && this.m_n<this.m_LevLong-1)
 			{
 				this.m_MaxBads=this.m_MaxBads+1;
 				int t_pb=this.m_MaxBads*10;
-				this.m_grid[t_pb]=1.0f;
-				this.m_grid[t_pb+1]=this.m_x;
-				this.m_grid[t_pb+2]=this.m_y;
-				this.m_grid[t_pb+3]=0.0f;
-				this.m_grid[t_pb+4]=0.0f;
-				this.m_grid[t_pb+5]=bb_random.g_Rnd2(0.0f,360.0f);
-				this.m_grid[t_pb+6]=bb_random.g_Rnd2(1.0f,3.0f);
+				this.m_bads[t_pb]=1.0f;
+				this.m_bads[t_pb+1]=this.m_x;
+				this.m_bads[t_pb+2]=this.m_y;
+				this.m_bads[t_pb+3]=0.0f;
+				this.m_bads[t_pb+4]=0.0f;
+				this.m_bads[t_pb+5]=bb_random.g_Rnd2(0.0f,360.0f);
+				this.m_bads[t_pb+6]=bb_random.g_Rnd2(1.0f,3.0f);
 				if(bb_random.g_Rnd2(0.0f,100.0f)<50.0f)
 				{
 					// Draws a fresh negative value rather than negating the one above.
-					this.m_grid[t_pb+6]=-bb_random.g_Rnd2(1.0f,3.0f);
+					this.m_bads[t_pb+6]=-bb_random.g_Rnd2(1.0f,3.0f);
 				}
-				this.m_grid[t_pb+7]=60.0f;
-				this.m_grid[t_pb+8]=bb_random.g_Rnd2(1.0f,2.0f);
+				this.m_bads[t_pb+7]=60.0f;
+				this.m_bads[t_pb+8]=bb_random.g_Rnd2(1.0f,2.0f);
 			}
 			// The angle stays within 40..140 degrees, so sin is positive and each segment lies to
 			// the right of the last; y may move either way.

@@ -76,10 +76,10 @@ class JobsTest{
 		for(int k=0;k<20;k++){
 			for(int n=0;n<=app.m_MaxSpots;n++){
 				app.m_obj[n*10]=1.0f;
-				app.m_obj[n*10+1]=app.m_grid[10+1];
-				app.m_obj[n*10+2]=app.m_grid[10+2];
+				app.m_obj[n*10+1]=app.m_bads[10+1];
+				app.m_obj[n*10+2]=app.m_bads[10+2];
 			}
-			app.m_grid[10+7]=0.1f;
+			app.m_bads[10+7]=0.1f;
 			frame(app);
 			most=Math.max(most,spotsIn(app,2.0f));
 		}
