@@ -2589,7 +2589,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
                     }
                     // Spinners numbered below plr[92], except the last one, are drawn faint. The
-                    // check at 133 also stops them from keeping spots alive.
+                    // same test below also stops them from keeping spots alive.
                     if(this.m_n<this.m_plr[92] && this.m_n<this.m_LevLong-1){
                         p_Alpha(0.35f);
                     }
@@ -2613,9 +2613,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         this.m_dy = this.m_obj[this.m_e * 10 + 2] - (this.m_scry + t_cy);
                         if(this.m_dx * this.m_dx + this.m_dy * this.m_dy < this.m_spin[this.m_i + 3] * this.m_spin[this.m_i + 3]){
                             if(this.m_n>=this.m_plr[92] || this.m_n==this.m_LevLong-1){
-                                // Slot 7 is set only here and cleared at 403, so it must be
-                                // refreshed every call. A live spot with slot 7 still 0 at 393
-                                // dies.
+                                // Slot 7 is set only here and cleared in the spot loop further
+                                // down, so it must be refreshed every call. A live spot whose slot
+                                // 7 is still 0 there dies.
                                 this.m_obj[this.m_e * 10 + 7] = 1.0f;
                             }
                         }
@@ -2752,7 +2752,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                     this.m_e = this.m_e + 1;
                                 }
                                 // The player is shoved by moving the target in plr[11-12], not the
-                                // position. The position then eases toward that target at 451.
+                                // position. The position then eases toward that target further
+                                // down.
                                 if(bb_math.g_Abs2((this.m_dx + this.m_scrx) - this.m_plr[1])<6.0f && bb_math.g_Abs2((this.m_dy + this.m_scry) - this.m_plr[2])<6.0f && this.m_plr[9]==0.0f){
                                     float t_wx = t_cx + (float)Math.sin(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
                                     float t_wy = t_cy - (float)Math.cos(((t_fa * t_ang + t_ft) * bb_std_lang.D2R)) * (0.5f * t_fm * this.m_scale);
@@ -2858,7 +2859,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         this.m_n = 0;
         while(this.m_n<=this.m_MaxSpots){
             this.m_i = this.m_n*10;
-            // The spot is counted alive before the off-screen check, so a spot removed at 383
+            // The spot is counted alive before the off-screen check, so a spot removed there
             // still counts for this call.
             if(this.m_obj[this.m_i]==1.0f){
                 t_alive = t_alive+1;
@@ -3045,7 +3046,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
         }
-        // The camera aims to centre the player. The easing at 47 follows this on the next call.
+        // The camera aims to centre the player. The easing at the top of p_Game follows this on
+        // the next call.
         this.m_aimx = this.m_plr[1] - bb_.g_jscrw/2.0f;
         this.m_aimy = this.m_plr[2] - bb_.g_jscrh/2.0f;
         p_DoParticles(1.0f);
