@@ -7,7 +7,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class JobsTest{
+class GameTest{
 	@BeforeEach
 	@AfterEach
 	void tidy(){
@@ -22,7 +22,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j1StartLoadsThenShowsMenuWithOneJingle(){
+	void startLoadsThenShowsMenuWithOneJingle(){
 		c_MyApp app=start();
 		assertEquals(1,app.m_J_Loader);
 		assertEquals(29,runUntil(app,() -> app.m_J_Loader==0,100));
@@ -33,7 +33,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j2MenuStepsUnlocksAndStartsOnlyUnlockedLevels(){
+	void menuStepsUnlocksAndStartsOnlyUnlockedLevels(){
 		c_MyApp app=startToMenu();
 		press(app,40);
 		assertEquals(1,app.m_MenuSelect);
@@ -50,7 +50,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j3PlayBuildsLevelOneMovesAndRunsOutOfTime(){
+	void playBuildsLevelOneMovesAndRunsOutOfTime(){
 		c_MyApp app=startLevelZero();
 		app.m_High[1000]=55;
 		assertEquals(3,app.m_LevLong);
@@ -70,7 +70,7 @@ class JobsTest{
 
 	// A strike rolls once for each bug in reach: up to all five of level 1's bugs may die at once.
 	@Test
-	void j3AStrikeRollsForEveryBugInReach(){
+	void aStrikeRollsForEveryBugInReach(){
 		c_MyApp app=startLevelZero();
 		int most=0;
 		for(int k=0;k<20;k++){
@@ -87,7 +87,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j4LevelCompleteBringsTheBugsHome(){
+	void levelCompleteBringsTheBugsHome(){
 		c_MyApp app=startLevelZero();
 		app.m_spin[10+8]=-1.0f;
 		int home=(app.m_LevLong-1)*10;
@@ -114,7 +114,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j5ScoresGoIntoTheTablesAtTheirPlace(){
+	void scoresGoIntoTheTablesAtTheirPlace(){
 		c_MyApp app=startToMenu();
 		for(int n=0;n<=9;n++){
 			app.m_High[20+n]=90-n*10;
@@ -133,7 +133,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j6PauseSlidesInResumesAndQuits(){
+	void pauseSlidesInResumesAndQuits(){
 		c_MyApp app=startLevelZero();
 		press(app,27);
 		assertEquals(1,app.m_Paused);
@@ -149,7 +149,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j7OptionsCycleSoundAndSave(){
+	void optionsCycleSoundAndSave(){
 		c_MyApp app=startToMenu();
 		press(app,37);
 		press(app,13);
@@ -184,7 +184,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j7HeldSelectOnTheICadeRowFlipsItOnce(){
+	void heldSelectOnTheICadeRowFlipsItOnce(){
 		c_MyApp app=startToMenu();
 		press(app,37);
 		press(app,13);
@@ -200,7 +200,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j8StatsPanelOpensAndCloses(){
+	void statsPanelOpensAndCloses(){
 		c_MyApp app=startToMenu();
 		press(app,39);
 		press(app,13);
@@ -211,7 +211,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j9SavedStateIsReadBackAndABrokenBlockIsReset(){
+	void savedStateIsReadBackAndABrokenBlockIsReset(){
 		c_MyApp app=startToMenu();
 		app.m_Set[3]=7;
 		app.m_Badge[200]=true;
@@ -237,7 +237,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j10SuspendPausesSlowsAndSaves(){
+	void suspendPausesSlowsAndSaves(){
 		c_MyApp app=startLevelZero();
 		app.p_OnSuspend();
 		assertEquals(1,app.m_Paused);
@@ -261,7 +261,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j11HousecallReplySwitchesOnlineOn() throws Exception{
+	void housecallReplySwitchesOnlineOn() throws Exception{
 		com.sun.net.httpserver.HttpServer server=HousecallServer.g_Start(0);
 		int port=server.getAddress().getPort();
 		System.setProperty("http.proxyHost","127.0.0.1");
@@ -279,7 +279,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j12ScreenScalesAndReloadsArtOnResize(){
+	void screenScalesAndReloadsArtOnResize(){
 		c_MyApp app=startToMenu();
 		assertEquals(2,app.m_J_Retina);
 		bb_app.g_width=1920;
@@ -298,7 +298,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j13FunctionKeysToggleDebugAndScreenshotMode(){
+	void functionKeysToggleDebugAndScreenshotMode(){
 		c_MyApp app=startToMenu();
 		press(app,112);
 		assertEquals(1,bb_.g_DebugMode);
@@ -309,7 +309,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j14EscOnMenuAndClosingTheWindowEndTheGame(){
+	void escOnMenuAndClosingTheWindowEndTheGame(){
 		c_MyApp app=startToMenu();
 		assertEquals("",errorMessage(() -> press(app,27)));
 		key(27,false);
@@ -318,7 +318,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j15OuyaHasOverscanAndAsksBeforeQuitting(){
+	void ouyaHasOverscanAndAsksBeforeQuitting(){
 		bb_.g_isOuya=1;
 		c_MyApp app=startToMenu();
 		assertEquals(64.0f,bb_.g_overscan);
@@ -329,7 +329,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j16OnScreenPadSteersThePlayer(){
+	void onScreenPadSteersThePlayer(){
 		bb_.g_OnScreenControls=1;
 		c_MyApp app=startLevelZero();
 		float x0=app.m_plr[1];
@@ -340,7 +340,7 @@ class JobsTest{
 	}
 
 	@Test
-	void j17CalibrateTakesTheCurrentTilt(){
+	void calibrateTakesTheCurrentTilt(){
 		bb_.g_AccelerometerControls=1;
 		c_MyApp app=startToMenu();
 		app.m_J_AX_Level=0.5f;
