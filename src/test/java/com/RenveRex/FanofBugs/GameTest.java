@@ -69,11 +69,13 @@ class GameTest{
 	}
 
 	// A strike rolls once for each bug in reach: up to all five of level 1's bugs may die at once.
+	// The game seeds its rolls from the clock each frame, so each try waits for a new millisecond.
 	@Test
-	void aStrikeRollsForEveryBugInReach(){
+	void aStrikeRollsForEveryBugInReach() throws InterruptedException{
 		c_MyApp app=startLevelZero();
 		int most=0;
 		for(int k=0;k<20;k++){
+			Thread.sleep(2);
 			for(int n=0;n<=app.m_MaxSpots;n++){
 				app.m_obj[n*10]=1.0f;
 				app.m_obj[n*10+1]=app.m_bads[10+1];
