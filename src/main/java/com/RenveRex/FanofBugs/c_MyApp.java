@@ -463,10 +463,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_J_WW=bb_app.g_DeviceWidth();
 			m_J_WH=bb_app.g_DeviceHeight();
 		}
-		if(m_J_WW==1920){
-			if(m_J_WH!=1080){
-			}
-		}
 		float t_multi=1.0f;
 		if(bb_app.g_DeviceHeight()>bb_app.g_DeviceWidth()){
 			t_multi=1.5f;
@@ -1838,7 +1834,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(m_CogOpt==1){
-                if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){}
                 // Left stops at t_MenuExit+1 and right stops at 99, matching the drawn range.
                 if(p_PlayKey(0,1,0)!=0 && m_kdis==0 && m_mdis==0 && m_MenuSelect>t_MenuExit+1
                         && m_plr[21]<1.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
@@ -2498,7 +2493,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * the earlier ones set in this same call. Always returns 0.
      */
     public final int p_Game(){
-        p_DoBG(220,220,220,0 - 123.0f);
+        p_DoBG(220,220,220,-123.0f);
         // The camera eases by an eighth of the gap each call. For example, an aim 80 px away moves
         // the view 10 px, and that same shift is passed to p_DoStars.
         this.m_dx = (this.m_scrx - this.m_aimx)/8.0f;
@@ -2594,7 +2589,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         p_Alpha(0.35f);
                     }
                     // A radius of 128 gives a scale of about 1.0.
-                    p_SetSize(0.0078124998f * this.m_spin[this.m_i + 3], -3717.0f);
+                    p_SetSize(0.0078125f * this.m_spin[this.m_i + 3], -3717.0f);
                     p_DrawImg(9,t_cx,t_cy,0.0f);
                     p_SetSize(1.0f, -3717.0f);
                     // scrx + t_cx equals the spinner's world x, so this is the player's offset
@@ -2672,7 +2667,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                                     this.m_plr[94] = 16.0f;
                                 }
                             }
-                            p_SetSize(0.0078124998f * (this.m_plr[94] * ((t_frad / 2.0f) + 1.0f)), -3717.0f);
+                            p_SetSize(0.0078125f * (this.m_plr[94] * ((t_frad / 2.0f) + 1.0f)), -3717.0f);
                             p_DrawImg(9, t_cx, t_cy, 0.0f);
                             p_SetSize(1.0f, -3717.0f);
                         }
@@ -4156,7 +4151,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sfx[t_fs] = bb_audio.g_LoadSound("sfx/00" + String.valueOf(t_fs) + ".wav");
         }
         if (t_fs > 9 && t_fs < 100) {
-            m_sfx[t_fs] = bb_audio.g_LoadSound(("sfx/" + "0") + String.valueOf(t_fs) + ".wav");
+            m_sfx[t_fs] = bb_audio.g_LoadSound("sfx/0" + String.valueOf(t_fs) + ".wav");
         }
         if (t_fs > 99) {
             m_sfx[t_fs] = bb_audio.g_LoadSound("sfx/" + String.valueOf(t_fs) + ".wav");
@@ -4205,7 +4200,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_Omdis = 1;
         }
         p_SetCol(150.0f, 75.0f, 0.0f, 0.85f);
-        p_Rect(50.0f, 0 + ((30 - this.m_OptionsIn) * 24), bb_.g_jscrw - 100.0f, bb_.g_jscrh);
+        p_Rect(50.0f, (30 - this.m_OptionsIn) * 24, bb_.g_jscrw - 100.0f, bb_.g_jscrh);
         p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
         this.m_CogSpin += 0.2f;
         // The cog is three layered frames (8, 9, 10) spinning at different rates. Only the top
