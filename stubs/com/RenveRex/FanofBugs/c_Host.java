@@ -36,7 +36,7 @@ class c_Host{
 				t_g.drawImage(g_buffer,0,0,null);
 			}
 		};
-		t_panel.setPreferredSize(new Dimension(960,540));
+		t_panel.setPreferredSize(new Dimension(bb_app.g_width,bb_app.g_height));
 		t_panel.setFocusable(true);
 		g_frame=new JFrame();
 		g_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);

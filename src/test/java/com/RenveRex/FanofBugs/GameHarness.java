@@ -26,8 +26,8 @@ class GameHarness{
 		}catch(java.io.IOException e){
 			throw new RuntimeException(e);
 		}
-		bb_.g_jscrw=640.0f;
-		bb_.g_jscrh=360.0f;
+		bb_.g_jscrw=bb_.g_rawscrw;
+		bb_.g_jscrh=bb_.g_rawscrh;
 		bb_.g_overscan=0.0f;
 		bb_.g_isOuya=0;
 		bb_.g_OnScreenControls=0;
