@@ -4469,7 +4469,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // Image 80 was loaded with 64 frames, so only badges 0..63 get an icon.
                 if (this.m_BadgeGet[this.m_b] < 64) {
                     p_SetSize(0.5f, -3717.0f);
-                    p_DrawImg(80, (this.m_x + (this.m_w - 16)), bb_.g_jscrh - ((this.m_b + 1) * 34) + 16.0f, this.m_BadgeGet[this.m_b]);
+                    p_DrawImg(80, this.m_x + (this.m_w - 16), bb_.g_jscrh - ((this.m_b + 1) * 34) + 16.0f, this.m_BadgeGet[this.m_b]);
                     p_SetSize(1.0f, -3717.0f);
                 }
             }
